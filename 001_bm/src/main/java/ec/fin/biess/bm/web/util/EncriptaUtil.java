@@ -1,0 +1,31 @@
+package ec.fin.biess.bm.web.util;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+import sun.misc.BASE64Encoder;
+
+public class EncriptaUtil {
+
+	public static String getKeyDigestString(String message, String key) {
+		try {
+			String pwCompareStr = "";
+			byte[] messageByte = message.getBytes();
+			byte[] keyByte;
+			if (key != null && key.length() > 0) {
+				keyByte = key.getBytes();
+			} else {
+				keyByte = message.getBytes();
+			}
+			MessageDigest sha1 = MessageDigest.getInstance("SHA1");
+			sha1.update(messageByte);
+			byte[] digestByte = sha1.digest(keyByte);
+			BASE64Encoder b64Encoder = new BASE64Encoder();
+			pwCompareStr = b64Encoder.encode(digestByte);
+			return pwCompareStr;
+		} catch (NoSuchAlgorithmException e) {
+			return null;
+		}
+	}
+
+}
