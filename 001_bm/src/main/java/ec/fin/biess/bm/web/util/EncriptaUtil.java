@@ -2,8 +2,7 @@ package ec.fin.biess.bm.web.util;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class EncriptaUtil {
 
@@ -20,8 +19,7 @@ public class EncriptaUtil {
 			MessageDigest sha1 = MessageDigest.getInstance("SHA1");
 			sha1.update(messageByte);
 			byte[] digestByte = sha1.digest(keyByte);
-			BASE64Encoder b64Encoder = new BASE64Encoder();
-			pwCompareStr = b64Encoder.encode(digestByte);
+			pwCompareStr = Base64.getEncoder().encodeToString(digestByte);
 			return pwCompareStr;
 		} catch (NoSuchAlgorithmException e) {
 			return null;

@@ -1,5 +1,7 @@
 package ec.fin.biess.bm.web.service;
 
+import ec.fin.biess.bm.modelo.Grupos;
+import ec.fin.biess.bm.modelo.Roles;
 import ec.fin.biess.bm.web.dto.GruposDto;
 import ec.fin.biess.bm.web.dto.ResultadoDto;
 import ec.fin.biess.bm.web.dto.RolesDto;
@@ -111,5 +113,25 @@ public interface AdministracionRolyGrupoService {
 	 * @throws BancaMovilGestorException
 	 */
 	public ResultadoDto obtenerGrupo(long codigoGrupo) throws BancaMovilGestorException;
+
+	/**
+	 * Permite obtener la entidad de un grupo
+	 * 
+	 * @param codigoGrupo
+	 *            Código del grupo.
+	 * @return Grupos con los datos del grupo.
+	 * @throws BancaMovilGestorException
+	 */
+	public Grupos obtenerGrupoTbl(long codigoGrupo) throws BancaMovilGestorException;
+
+	/**
+	 * Permite obtener la entidad de un rol
+	 * 
+	 * @param codigoRol
+	 *            Código del rol.
+	 * @return Roles con los datos del rol.
+	 * @throws BancaMovilGestorException
+	 */
+	public Roles obtenerRolesTbl(long codigoRol) throws BancaMovilGestorException;
 
 }

@@ -1,5 +1,6 @@
 package ec.fin.biess.bm.web.service;
 
+import ec.fin.biess.bm.modelo.Usuarios;
 import ec.fin.biess.bm.web.dto.ResultadoDto;
 import ec.fin.biess.bm.web.dto.UsuarioDto;
 import ec.fin.biess.bm.web.exception.BancaMovilGestorException;
@@ -114,5 +115,14 @@ public interface AdministracionUsuarioService {
 	 * @throws BancaMovilGestorException
 	 */
 	public ResultadoDto getUsuariosOpciones(String filtro,String[] campos, Object[] valores) throws BancaMovilGestorException;
+
+	/**
+	 * Obtiene la entidad del usuario.
+	 * 
+	 * @param usuario
+	 *            String con el identificador del usuario.
+	 * @return Usuarios con los datos del usuario.
+	 */
+	public Usuarios getUsuarioTbl(String usuario);
 
 }

@@ -1,7 +1,10 @@
 package ec.fin.biess.bm.web.service;
 
+import ec.fin.biess.bm.modelo.RolesOpciones;
 import ec.fin.biess.bm.web.dto.ResultadoDto;
 import ec.fin.biess.bm.web.exception.BancaMovilGestorException;
+
+import java.util.List;
 
 import javax.ejb.Remote;
 
@@ -31,5 +34,10 @@ public interface RolesOpcionesService {
 	public ResultadoDto obtenerOpcionesRoles(long codigoRol, long codigoGrupo, String codigoPais) throws BancaMovilGestorException;
 
 	public ResultadoDto obtenerOpcionesRolesByCod(long idOpcionesRol) throws BancaMovilGestorException;
+
+	/**
+	 * Devuelve las asignaciones de opciones de un rol en un grupo.
+	 */
+	public List<RolesOpciones> obtenerOpcionesRolesTbl(long codigoRol, long codigoGrupo);
 	
 }
