@@ -3,6 +3,7 @@ package ec.fin.biess.bm.web.service;
 import static org.junit.Assert.assertEquals;
 
 import ec.fin.biess.bm.web.dto.GruposDto;
+import ec.fin.biess.bm.web.dto.OpcionesDto;
 import ec.fin.biess.bm.web.dto.RolesDto;
 import ec.fin.biess.bm.web.dto.UsuarioDto;
 
@@ -14,8 +15,8 @@ import javax.mail.Multipart;
 import javax.mail.Part;
 
 /**
- * Test data made through the services themselves: users (created with their mailed password), roles
- * and groups.
+ * Test data made through the services themselves: users (created with their mailed password), roles,
+ * groups and menu options.
  */
 final class Datos {
 
@@ -102,5 +103,28 @@ final class Datos {
 			}
 		}
 		throw new AssertionError("grupo no encontrado: " + nombre);
+	}
+
+	static AdministracionOpcionesService opciones() throws Exception {
+		return Contenedor.servicio("administracionOpcionesServiceImpl", AdministracionOpcionesService.class);
+	}
+
+	/** Creates the option under the parent option and returns it as getOpciones lists it. */
+	static OpcionesDto opcion(String nombre, long padre, String pagina, int estado, String propietario)
+			throws Exception {
+		OpcionesDto o = new OpcionesDto();
+		o.setOpOpcion(nombre);
+		o.setOpDescripcion("Opcion " + nombre);
+		o.setOpPagina(pagina);
+		o.setOpEstado(estado);
+		o.setBmOpcionesTbl(padre);
+		o.setBmUsuariosTbl(propietario);
+		assertEquals("00", opciones().guardarOpciones(o).getCodigoResultado());
+		for (OpcionesDto leida : opciones().getOpciones().getLstOpciones()) {
+			if (leida.getOpOpcion().equals(nombre)) {
+				return leida;
+			}
+		}
+		throw new AssertionError("opcion no encontrada: " + nombre);
 	}
 }

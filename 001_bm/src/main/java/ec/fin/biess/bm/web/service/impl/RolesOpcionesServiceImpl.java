@@ -39,7 +39,7 @@ public class RolesOpcionesServiceImpl implements RolesOpcionesService {
 		ResultadoDto r = new ResultadoDto();
 		List<RolesOpcionesDto> lstro = new ArrayList<RolesOpcionesDto>();
 		try {
-			Query qr = em.createNamedQuery("Roles.findAll", RolesOpciones.class);
+			Query qr = em.createNamedQuery("RolesOpciones.findAll", RolesOpciones.class);
 			List<RolesOpciones> lro = qr.getResultList();
 			if (lro==null){
 				 throw new BancaMovilGestorException("309", "NEGOCIO", this.getClass().getName(), "No existen datos para el dato seleccionado ");
