@@ -181,9 +181,9 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 		byte[] bytes = null;
 		Connection conn = null;
 		try {
-			// The cast needs Hibernate as the JPA provider. The connection comes straight from the
+			// unwrap needs Hibernate as the JPA provider. The connection comes straight from the
 			// connection provider, not from the EntityManager, so this code must close it itself.
-			Session session = (Session) em.getDelegate();
+			Session session = em.unwrap(Session.class);
 			SessionFactoryImplementor sfi = (SessionFactoryImplementor) session.getSessionFactory();
 			ConnectionProvider cp = sfi.getConnectionProvider();
 			conn = cp.getConnection();
@@ -333,7 +333,7 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 		byte[] bytes = null;
 		Connection conn = null;
 		try {
-			Session session = (Session) em.getDelegate();
+			Session session = em.unwrap(Session.class);
 			SessionFactoryImplementor sfi = (SessionFactoryImplementor) session.getSessionFactory();
 			ConnectionProvider cp = sfi.getConnectionProvider();
 			conn = cp.getConnection();
