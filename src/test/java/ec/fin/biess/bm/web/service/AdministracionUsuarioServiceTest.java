@@ -36,12 +36,7 @@ public class AdministracionUsuarioServiceTest {
 		UsuarioDto grabado = Datos.leer("JPEREZ");
 		assertEquals(2, grabado.getEstado());
 		assertEquals("JUAN PEREZ", grabado.getNombreUsuario());
-		Message correo = null;
-		for (Message m : Contenedor.correo().getReceivedMessages()) {
-			if (m.getAllRecipients()[0].toString().equals("JPerez@BancaMovil.test")) {
-				correo = m;
-			}
-		}
+		Message correo = Datos.ultimoCorreo("JPerez@BancaMovil.test");
 		assertNotNull("no llegó el correo", correo);
 		assertEquals("bancamovil@localhost", correo.getFrom()[0].toString());
 		assertTrue(Datos.texto(correo).contains("Usuario: JPEREZ<br/>"));

@@ -63,18 +63,21 @@ final class Datos {
 		return String.valueOf(contenido);
 	}
 
-	/** The password in the newest mail that GreenMail received for the address. */
-	static String claveEnviada(String email) throws Exception {
-		String clave = null;
+	/** The newest mail that GreenMail received for the address, or null. */
+	static Message ultimoCorreo(String email) throws Exception {
+		Message ultimo = null;
 		for (Message m : Contenedor.correo().getReceivedMessages()) {
 			if (m.getAllRecipients()[0].toString().equals(email)) {
-				Matcher encontrada = CLAVE.matcher(texto(m));
-				if (encontrada.find()) {
-					clave = encontrada.group(1);
-				}
+				ultimo = m;
 			}
 		}
-		return clave;
+		return ultimo;
+	}
+
+	/** The password in the newest mail that GreenMail received for the address. */
+	static String claveEnviada(String email) throws Exception {
+		Matcher encontrada = CLAVE.matcher(texto(ultimoCorreo(email)));
+		return encontrada.find() ? encontrada.group(1) : null;
 	}
 
 	static long rol(String nombre, String propietario) throws Exception {
