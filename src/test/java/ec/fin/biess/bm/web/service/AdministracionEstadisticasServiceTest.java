@@ -20,6 +20,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.Inflater;
 
+import javax.ejb.EJBException;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -139,5 +141,28 @@ public class AdministracionEstadisticasServiceTest {
 		} catch (BancaMovilGestorException e) {
 			assertEquals("386", e.getId());
 		}
+	}
+
+	/**
+	 * A request that fails on its own parameters (no date, a value without its '-') still hands its
+	 * connection back: more of them than the pool holds, then a report that must still run.
+	 */
+	@Test(timeout = 60000)
+	public void parametrosInvalidosDevuelvenLaConexion() throws Exception {
+		ReporteDto sinFecha = filtro("G");
+		sinFecha.setFechaDesde(null);
+		for (int i = 0; i < 25; i++) {
+			try {
+				servicio.auditoria(sinFecha);
+				fail("una auditoría sin fecha respondió");
+			} catch (EJBException e) {
+			}
+			try {
+				servicio.ejecutarReporte("S", filtro("PAG"));
+				fail("un reporte de servicio sin etiqueta respondió");
+			} catch (EJBException e) {
+			}
+		}
+		pdfCon(servicio.auditoria(filtro("G")), "ESTADISTICA");
 	}
 }

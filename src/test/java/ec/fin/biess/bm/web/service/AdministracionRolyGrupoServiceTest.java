@@ -63,6 +63,17 @@ public class AdministracionRolyGrupoServiceTest {
 		assertEquals("SUPERVISOR GENERAL", servicio.obtenerRolesTbl(activo).getRoNombre());
 		assertNotNull(servicio.obtenerRolesTbl(activo).getRoFecModificacion());
 
+		RolesDto sinUsuario = new RolesDto();
+		sinUsuario.setRoNombre("Sin usuario");
+		sinUsuario.setEstado(1);
+		try {
+			servicio.grabarRol(sinUsuario);
+			fail("un rol sin usuario respondió como guardado");
+		} catch (BancaMovilGestorException e) {
+			assertEquals("389", e.getId());
+		}
+		assertFalse(nombresDeRoles(servicio.obtenerRoles().getLstRoles()).contains("SIN USUARIO"));
+
 		try {
 			servicio.obtenerRolesTbl(99999);
 			fail("se obtuvo un rol que no existe");

@@ -41,6 +41,7 @@ public class ConfigUtil {
 				}				
 			}
 		} catch (BancaMovilGestorException e) {
+			throw new IllegalStateException(e.getDescrip(), e);
 		}
 
 		return config;

@@ -46,7 +46,7 @@ public class ParseXmlUtil {
 		String value = null;
 		String nameElement = name;
 		NodeList list = _docXML.getDocumentElement().getElementsByTagName(nameElement);
-		if (list == null) {
+		if (list == null || list.getLength() == 0) {
 			if (nullable == null || String.valueOf(nullable).equals("no")) {
 				throw new BancaMovilGestorException("388", "NEGOCIO", getClass().getName(),
 						"Imposible encontrar elemento :" + nameElement);

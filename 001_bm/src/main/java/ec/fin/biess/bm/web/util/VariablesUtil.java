@@ -6,6 +6,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 public abstract class VariablesUtil {
 	
@@ -29,12 +30,17 @@ public abstract class VariablesUtil {
 
 			File f = new File(newFileName);
 			FileOutputStream outPut = new FileOutputStream(f);
-			outPut.write(foto, 0, foto.length);
-			outPut.flush();
-			outPut.close();
+			try {
+				outPut.write(foto, 0, foto.length);
+				outPut.flush();
+			} finally {
+				outPut.close();
+			}
 
 		} catch (FileNotFoundException e) {
+			throw new UncheckedIOException(e);
 		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 		return newFileName;
 	}
@@ -47,12 +53,17 @@ public abstract class VariablesUtil {
 
 			File f = new File(newFileName);
 			FileOutputStream outPut = new FileOutputStream(f);
-			outPut.write(foto, 0, foto.length);
-			outPut.flush();
-			outPut.close();
+			try {
+				outPut.write(foto, 0, foto.length);
+				outPut.flush();
+			} finally {
+				outPut.close();
+			}
 
 		} catch (FileNotFoundException e) {
+			throw new UncheckedIOException(e);
 		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 		return newFileName;
 	}
@@ -66,15 +77,20 @@ public abstract class VariablesUtil {
 			String fileName = file;
 			FileInputStream input = new FileInputStream(new File(fileName));
 			ByteArrayOutputStream output = new ByteArrayOutputStream();
-			while ((numBytesRead = input.read(buf)) != -1) {
-				output.write(buf, 0, numBytesRead);
-			}
+			try {
+				while ((numBytesRead = input.read(buf)) != -1) {
+					output.write(buf, 0, numBytesRead);
+				}
 
-			data = output.toByteArray();
-			output.close();
-			input.close();
+				data = output.toByteArray();
+				output.close();
+			} finally {
+				input.close();
+			}
 		} catch (FileNotFoundException e) {
+			throw new UncheckedIOException(e);
 		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 		return data;
 	}

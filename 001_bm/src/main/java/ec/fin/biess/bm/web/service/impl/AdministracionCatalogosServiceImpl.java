@@ -94,9 +94,8 @@ public class AdministracionCatalogosServiceImpl implements
 				}
 				r.getLstCatalogos().addAll(lcb);
 				r.setCodigoResultado("00");
-				// This sets the key itself as the message. getCatalogo resolves the key through
-				// MensajeUtil instead.
-				r.setMensajeResultado("consulta_exitosa");
+				r.setMensajeResultado(MensajeUtil.getMessageResource("consulta_exitosa", "",
+						"ec.fin.biess.bm.properties.BancaMovilService"));
 				return r;
 			}
 

@@ -195,15 +195,15 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 		// The option codes are matched with equals. A null opcion throws NullPointerException
 		// here.
 		if(opcion.equals("S")) {
-			parametros.put("P_FECHA_FIN", format.format(reporte.getFechaHasta()));
-			parametros.put("P_FECHA_INI", format.format(reporte.getFechaDesde()));
-			parametros.put("P_IMAGEN", VariablesUtil.variableEntorno() + VariablesUtil.separador() + "biess-header1.png");
-			// tipoServicio must be "value-label", for example "12-Consulta", which gives VAL "12"
-			// and LBL "Consulta". Without a '-', index 1 throws ArrayIndexOutOfBoundsException,
-			// which is not caught here. With "7-Pago-Luz" the label is only "Pago".
-			parametros.put("P_SERVICIO_VAL", reporte.getTipoServicio().split("-")[0]);
-			parametros.put("P_SERVICIO_LBL", reporte.getTipoServicio().split("-")[1]);
 			try {
+				parametros.put("P_FECHA_FIN", format.format(reporte.getFechaHasta()));
+				parametros.put("P_FECHA_INI", format.format(reporte.getFechaDesde()));
+				parametros.put("P_IMAGEN", VariablesUtil.variableEntorno() + VariablesUtil.separador() + "biess-header1.png");
+				// tipoServicio must be "value-label", for example "12-Consulta", which gives VAL "12"
+				// and LBL "Consulta". Without a '-', index 1 throws ArrayIndexOutOfBoundsException,
+				// which is not caught here. With "7-Pago-Luz" the label is only "Pago".
+				parametros.put("P_SERVICIO_VAL", reporte.getTipoServicio().split("-")[0]);
+				parametros.put("P_SERVICIO_LBL", reporte.getTipoServicio().split("-")[1]);
 				reportFile = new File(VariablesUtil.variableEntorno() + VariablesUtil.separador() + "bm_uso_servicios.jasper");
 				bytes = JasperRunManager.runReportToPdf(reportFile.getPath(), parametros, conn);
 
@@ -231,13 +231,13 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 				}
 			}
 		}else if(opcion.equals("UP")) {
-			parametros.put("P_IMAGEN", VariablesUtil.variableEntorno() + VariablesUtil.separador() + "biess-header1.png");
-			// usuario follows the same "value-label" form. The part after the first '-' feeds both
-			// P_NOMBRE and P_USUARIO_LBL, and the part before it feeds P_USUARIO_VAL.
-			parametros.put("P_NOMBRE", reporte.getUsuario().split("-")[1]);
-			parametros.put("P_USUARIO_LBL", reporte.getUsuario().split("-")[1]);
-			parametros.put("P_USUARIO_VAL", reporte.getUsuario().split("-")[0]);
 			try {
+				parametros.put("P_IMAGEN", VariablesUtil.variableEntorno() + VariablesUtil.separador() + "biess-header1.png");
+				// usuario follows the same "value-label" form. The part after the first '-' feeds both
+				// P_NOMBRE and P_USUARIO_LBL, and the part before it feeds P_USUARIO_VAL.
+				parametros.put("P_NOMBRE", reporte.getUsuario().split("-")[1]);
+				parametros.put("P_USUARIO_LBL", reporte.getUsuario().split("-")[1]);
+				parametros.put("P_USUARIO_VAL", reporte.getUsuario().split("-")[0]);
 				reportFile = new File(VariablesUtil.variableEntorno() + VariablesUtil.separador() + "bm_usuario_perfil.jasper");
 				bytes = JasperRunManager.runReportToPdf(reportFile.getPath(), parametros, conn);
 
@@ -260,12 +260,12 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 				}
 			}
 		}else if(opcion.equals("RS")) {
-			parametros.put("P_FECHA_FIN", format.format(reporte.getFechaHasta()));
-			parametros.put("P_FECHA_INI", format.format(reporte.getFechaDesde()));
-			parametros.put("P_IMAGEN", VariablesUtil.variableEntorno() + VariablesUtil.separador() + "biess-header1.png");
-			parametros.put("P_SERVICIO_VAL", reporte.getTipoServicio().split("-")[0]);
-			parametros.put("P_SERVICIO_LBL", reporte.getTipoServicio().split("-")[1]);
 			try {
+				parametros.put("P_FECHA_FIN", format.format(reporte.getFechaHasta()));
+				parametros.put("P_FECHA_INI", format.format(reporte.getFechaDesde()));
+				parametros.put("P_IMAGEN", VariablesUtil.variableEntorno() + VariablesUtil.separador() + "biess-header1.png");
+				parametros.put("P_SERVICIO_VAL", reporte.getTipoServicio().split("-")[0]);
+				parametros.put("P_SERVICIO_LBL", reporte.getTipoServicio().split("-")[1]);
 				reportFile = new File(VariablesUtil.variableEntorno() + VariablesUtil.separador() + "bm_resultado_servicios.jasper");
 				bytes = JasperRunManager.runReportToPdf(reportFile.getPath(), parametros, conn);
 
@@ -288,12 +288,12 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 				}
 			}
 		}else if(opcion.equals("PO")) {
-			parametros.put("P_IMAGEN", VariablesUtil.variableEntorno() + VariablesUtil.separador() + "biess-header1.png");
-			// rol follows the same "value-label" form as tipoServicio, with the same failure when
-			// no '-' is present.
-			parametros.put("P_ROL_VAL", reporte.getRol().split("-")[0]);
-			parametros.put("P_ROL_LBL", reporte.getRol().split("-")[1]);
 			try {
+				parametros.put("P_IMAGEN", VariablesUtil.variableEntorno() + VariablesUtil.separador() + "biess-header1.png");
+				// rol follows the same "value-label" form as tipoServicio, with the same failure when
+				// no '-' is present.
+				parametros.put("P_ROL_VAL", reporte.getRol().split("-")[0]);
+				parametros.put("P_ROL_LBL", reporte.getRol().split("-")[1]);
 				reportFile = new File(VariablesUtil.variableEntorno() + VariablesUtil.separador() + "bm_peril_opciones.jasper");
 				bytes = JasperRunManager.runReportToPdf(reportFile.getPath(), parametros, conn);
 
@@ -345,11 +345,11 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 		// The match is exact, so "R" does not catch "RO", and "U" does not catch "UR". A null
 		// tipoServicio throws NullPointerException here.
 		if(reporte.getTipoServicio().equals("G")) {
-			// Both dates must be set; a null date makes format throw before the report runs.
-			parametros.put("P_FECHA_FIN", format.format(reporte.getFechaHasta()));
-			parametros.put("P_FECHA_INI", format.format(reporte.getFechaDesde()));
-			parametros.put("P_IMAGEN", VariablesUtil.variableEntorno() + VariablesUtil.separador() + "biess-header1.png");
 			try {
+				// Both dates must be set; a null date makes format throw before the report runs.
+				parametros.put("P_FECHA_FIN", format.format(reporte.getFechaHasta()));
+				parametros.put("P_FECHA_INI", format.format(reporte.getFechaDesde()));
+				parametros.put("P_IMAGEN", VariablesUtil.variableEntorno() + VariablesUtil.separador() + "biess-header1.png");
 				reportFile = new File(VariablesUtil.variableEntorno() + VariablesUtil.separador()+"bm_audita_grupo.jasper");
 				bytes = JasperRunManager.runReportToPdf(reportFile.getPath(), parametros, conn);
 				VariablesUtil.bytesToFile(bytes,"audita_grupo");
@@ -371,10 +371,10 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 				}
 			}
 		}else if(reporte.getTipoServicio().equals("R")) {
-			parametros.put("P_FECHA_FIN", format.format(reporte.getFechaHasta()));
-			parametros.put("P_FECHA_INI", format.format(reporte.getFechaDesde()));
-			parametros.put("P_IMAGEN", VariablesUtil.variableEntorno() + VariablesUtil.separador() + "biess-header1.png");
 			try {
+				parametros.put("P_FECHA_FIN", format.format(reporte.getFechaHasta()));
+				parametros.put("P_FECHA_INI", format.format(reporte.getFechaDesde()));
+				parametros.put("P_IMAGEN", VariablesUtil.variableEntorno() + VariablesUtil.separador() + "biess-header1.png");
 				reportFile = new File(VariablesUtil.variableEntorno() + VariablesUtil.separador()+"bm_audita_rol.jasper");
 				bytes = JasperRunManager.runReportToPdf(reportFile.getPath(), parametros, conn);
 				VariablesUtil.bytesToFile(bytes,"audita_rol");
@@ -396,10 +396,10 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 				}
 			}
 		}else if(reporte.getTipoServicio().equals("O")) {
-			parametros.put("P_FECHA_FIN", format.format(reporte.getFechaHasta()));
-			parametros.put("P_FECHA_INI", format.format(reporte.getFechaDesde()));
-			parametros.put("P_IMAGEN", VariablesUtil.variableEntorno() + VariablesUtil.separador() + "biess-header1.png");
 			try {
+				parametros.put("P_FECHA_FIN", format.format(reporte.getFechaHasta()));
+				parametros.put("P_FECHA_INI", format.format(reporte.getFechaDesde()));
+				parametros.put("P_IMAGEN", VariablesUtil.variableEntorno() + VariablesUtil.separador() + "biess-header1.png");
 				reportFile = new File(VariablesUtil.variableEntorno() + VariablesUtil.separador() + "bm_audita_opcion.jasper");
 				bytes = JasperRunManager.runReportToPdf(reportFile.getPath(), parametros, conn);
 				VariablesUtil.bytesToFile(bytes,"audita_opcion");
@@ -421,10 +421,10 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 				}
 			}
 		}else if (reporte.getTipoServicio().equals("U")) {
-			parametros.put("P_FECHA_FIN", format.format(reporte.getFechaHasta()));
-			parametros.put("P_FECHA_INI", format.format(reporte.getFechaDesde()));
-			parametros.put("P_IMAGEN", VariablesUtil.variableEntorno() + VariablesUtil.separador() + "biess-header1.png");
 			try {
+				parametros.put("P_FECHA_FIN", format.format(reporte.getFechaHasta()));
+				parametros.put("P_FECHA_INI", format.format(reporte.getFechaDesde()));
+				parametros.put("P_IMAGEN", VariablesUtil.variableEntorno() + VariablesUtil.separador() + "biess-header1.png");
 				reportFile = new File(VariablesUtil.variableEntorno() + VariablesUtil.separador() + "bm_audita_usuario.jasper");
 				bytes = JasperRunManager.runReportToPdf(reportFile.getPath(), parametros, conn);
 				VariablesUtil.bytesToFile(bytes,"audita_usuario");
@@ -446,10 +446,10 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 				}
 			}
 		}else if(reporte.getTipoServicio().equals("RO")) {
-			parametros.put("P_FECHA_FIN", format.format(reporte.getFechaHasta()));
-			parametros.put("P_FECHA_INI", format.format(reporte.getFechaDesde()));
-			parametros.put("P_IMAGEN", VariablesUtil.variableEntorno() + VariablesUtil.separador() + "biess-header1.png");
 			try {
+				parametros.put("P_FECHA_FIN", format.format(reporte.getFechaHasta()));
+				parametros.put("P_FECHA_INI", format.format(reporte.getFechaDesde()));
+				parametros.put("P_IMAGEN", VariablesUtil.variableEntorno() + VariablesUtil.separador() + "biess-header1.png");
 				reportFile = new File(VariablesUtil.variableEntorno() + VariablesUtil.separador() + "bm_audita_roles_opciones.jasper");
 				bytes = JasperRunManager.runReportToPdf(reportFile.getPath(), parametros, conn);
 				VariablesUtil.bytesToFile(bytes,"audita_roles_opciones");
@@ -471,10 +471,10 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 				}
 			}
 		}else if (reporte.getTipoServicio().equals("UR")) {
-			parametros.put("P_FECHA_FIN", format.format(reporte.getFechaHasta()));
-			parametros.put("P_FECHA_INI", format.format(reporte.getFechaDesde()));
-			parametros.put("P_IMAGEN", VariablesUtil.variableEntorno() + VariablesUtil.separador() + "biess-header1.png");
 			try {
+				parametros.put("P_FECHA_FIN", format.format(reporte.getFechaHasta()));
+				parametros.put("P_FECHA_INI", format.format(reporte.getFechaDesde()));
+				parametros.put("P_IMAGEN", VariablesUtil.variableEntorno() + VariablesUtil.separador() + "biess-header1.png");
 				reportFile = new File(VariablesUtil.variableEntorno() + VariablesUtil.separador() + "bm_audita_usuario_roles.jasper");
 				bytes = JasperRunManager.runReportToPdf(reportFile.getPath(), parametros, conn);
 				VariablesUtil.bytesToFile(bytes,"audita_usuario_roles");

@@ -84,8 +84,9 @@ public class AdministracionOpcionesServiceImpl implements
 				}
 				r.getLstOpciones().addAll(lstop);
 				r.setCodigoResultado("00");
-				// This sets the raw key as the message. An empty list returns no result code.
-				r.setMensajeResultado("consulta_exitosa");
+				// An empty list returns no result code.
+				r.setMensajeResultado(MensajeUtil.getMessageResource("consulta_exitosa", "",
+						"ec.fin.biess.bm.properties.BancaMovilService"));
 				return r;
 			}
 

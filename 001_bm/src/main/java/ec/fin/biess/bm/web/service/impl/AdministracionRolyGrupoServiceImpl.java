@@ -214,8 +214,7 @@ public class AdministracionRolyGrupoServiceImpl implements AdministracionRolyGru
 			rl.setRoEstado(new BigDecimal(r.getEstado()));
 			rl.setRoNombre(r.getRoNombre().toUpperCase());
 			rl.setRoIP(r.getRoIp());
-			// Without a user name nothing is persisted, yet the result still reports 00 with the
-			// save message.
+			// Without a user name nothing is persisted, and the call ends as 389.
 			if(r.getBmUsuariosTbl()!=null) {
 				// getSingleResult throws when the user name matches no row or several rows, and
 				// that aborts the save with 389.
@@ -223,6 +222,8 @@ public class AdministracionRolyGrupoServiceImpl implements AdministracionRolyGru
 				qr.setParameter("usuario", r.getBmUsuariosTbl());
 				rl.setUsuarios((Usuarios)qr.getSingleResult());
 				em.persist(rl);
+			}else {
+				throw new BancaMovilGestorException("389","NEGOCIO",this.getClass().getName(),"ROL SIN USUARIO ");
 			}
 			rb.setCodigoResultado("00");
 			rb.setMensajeResultado(MensajeUtil.getMessageResource("guardar_exitoso","","ec.fin.biess.bm.properties.BancaMovilService"));
@@ -242,8 +243,7 @@ public class AdministracionRolyGrupoServiceImpl implements AdministracionRolyGru
 			gp.setGrFecCreacion(new Timestamp(new java.util.Date().getTime()));
 			gp.setGrEstado(new BigDecimal(g.getEstado()));
 			
-			// Unlike grabarRol, this lookup always runs, so a missing or unknown user name fails
-			// with 389.
+			// As in grabarRol, a missing or unknown user name fails with 389.
 			Query qr = em.createNamedQuery("Usuarios.findByUser", Usuarios.class);
 			qr.setParameter("usuario", g.getBmUsuariosTbl() );
 			gp.setUsuarios((Usuarios)qr.getSingleResult());

@@ -344,11 +344,13 @@ public class AdministracionUsuarioServiceImpl implements
 					"no_existe_usuario_creado", usuario,
 					"ec.fin.biess.bm.properties.BancaMovilService"));
 		} catch (Exception e) {
+			LOG.info("Error en ejecución del proceso. " + e.getMessage());
 			usuarioDto = new UsuarioDto();
 			usuarioDto.setUsuario("-");
 			usuarioDto.setNombreUsuario("Error en ejecución del proceso. ");
 			usuarioDto.setMostrarBoton(false);
 			lstUsuario.add(usuarioDto);
+			resultadoDto.setLstUsuario(lstUsuario);
 			resultadoDto.setCodigoResultado("89");
 			resultadoDto.setMensajeResultado("Error en ejecución del proceso. ");
 		}
@@ -461,9 +463,11 @@ public class AdministracionUsuarioServiceImpl implements
 			SendMailSession session = smtp.createSession();
 			session.open();
 
-			session.sendMail(e1);
-
-			session.close();
+			try {
+				session.sendMail(e1);
+			} finally {
+				session.close();
+			}
 
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
@@ -835,8 +839,11 @@ public class AdministracionUsuarioServiceImpl implements
 						.getRemitenteSMTP().split("-")[1]);
 		SendMailSession session = smtp.createSession();
 		session.open();
-		session.sendMail(e1);
-		session.close();
+		try {
+			session.sendMail(e1);
+		} finally {
+			session.close();
+		}
 		
 		return clave;
 	}
