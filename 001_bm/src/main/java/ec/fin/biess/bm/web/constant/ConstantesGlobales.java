@@ -138,7 +138,7 @@ public interface ConstantesGlobales {
 	public static final String RESULTADO_306 = "306";
 	public static final String RESULTADO_307 = "307";
 	public static final String RESULTADO_308 = "308";
-	public static final String RESUlTADO_309 = "309";
+	public static final String RESULTADO_309 = "309";
 	public static final String RESULTADO_310 = "310";
 	public static final String RESULTADO_311 = "311";
 	public static final String RESULTADO_312 = "312";		

@@ -1,5 +1,6 @@
 package ec.fin.biess.bm.web.util;
 
+import ec.fin.biess.bm.web.constant.ConstantesGlobales;
 import ec.fin.biess.bm.web.exception.BancaMovilGestorException;
 
 import java.io.File;
@@ -33,7 +34,7 @@ public class ParseXmlUtil {
 			_docXML.getDocumentElement().normalize();
 		} catch (final Exception ex) {
 			ex.printStackTrace();
-			throw new BancaMovilGestorException("389", "NEGOCIO",
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389, "NEGOCIO",
 					"XML MAL FORMADO: " + getClass().getName(), ex.getMessage());
 		}
 	}
@@ -48,13 +49,13 @@ public class ParseXmlUtil {
 		NodeList list = _docXML.getDocumentElement().getElementsByTagName(nameElement);
 		if (list == null || list.getLength() == 0) {
 			if (nullable == null || String.valueOf(nullable).equals("no")) {
-				throw new BancaMovilGestorException("388", "NEGOCIO", getClass().getName(),
+				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_388, "NEGOCIO", getClass().getName(),
 						"Imposible encontrar elemento :" + nameElement);
 			}
 		} else if (list.getLength() == 1) {
 			value = ((Element) list.item(0)).getTextContent();
 		} else if (list.getLength() > 1) {
-			throw new BancaMovilGestorException("388", "NEGOCIO", getClass().getName(),
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_388, "NEGOCIO", getClass().getName(),
 					"Se repite elemento " + nameElement);
 		}
 

@@ -2,6 +2,7 @@ package ec.fin.biess.bm.web.service.impl;
 
 import ec.fin.biess.bm.modelo.CatalogosAdm;
 import ec.fin.biess.bm.modelo.pk.CatalogosAdmPK;
+import ec.fin.biess.bm.web.constant.ConstantesGlobales;
 import ec.fin.biess.bm.web.dto.CatalogosDto;
 import ec.fin.biess.bm.web.dto.ResultadoDto;
 import ec.fin.biess.bm.web.exception.BancaMovilGestorException;
@@ -49,7 +50,7 @@ public class AdministracionCatalogosServiceImpl implements
 
 			List<CatalogosAdm> lc = qr.getResultList();
 			if (lc == null) {
-				throw new BancaMovilGestorException("300",
+				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_300,
 						"NEGOCIO", this.getClass()
 								.getName(),
 						"LISTA DE CATALOGOS VACIA " + tipoCatalogo);
@@ -69,7 +70,7 @@ public class AdministracionCatalogosServiceImpl implements
 					// to INACTIVO and any other value to ACTIVO.
 					cb.setCaEstado(b.getCaEstado().intValue());
 
-					if (b.getCaEstado().intValue() == 0) {
+					if (b.getCaEstado().intValue() == ConstantesGlobales.ESTADO_INACTIVO) {
 						cb.setCaEstadoDesc("INACTIVO");
 					} else {
 						cb.setCaEstadoDesc("ACTIVO");
@@ -93,7 +94,7 @@ public class AdministracionCatalogosServiceImpl implements
 
 				}
 				r.getLstCatalogos().addAll(lcb);
-				r.setCodigoResultado("00");
+				r.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 				r.setMensajeResultado(MensajeUtil.getMessageResource("consulta_exitosa", "",
 						"ec.fin.biess.bm.properties.BancaMovilService"));
 				return r;
@@ -103,7 +104,7 @@ public class AdministracionCatalogosServiceImpl implements
 			return r;
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389",
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,
 					"NEGOCIO", this.getClass().getName(),
 					"Error en ejecución del proceso. " + e.getMessage());
 		}
@@ -141,7 +142,7 @@ public class AdministracionCatalogosServiceImpl implements
 			b.setCaFoto(cb.getCaFoto());
 			em.persist(b);
 
-			r.setCodigoResultado("00");
+			r.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 			r.setMensajeResultado(MensajeUtil.getMessageResource(
 					"guardar_exitoso", "",
 					"ec.fin.biess.bm.properties.BancaMovilService"));
@@ -149,7 +150,7 @@ public class AdministracionCatalogosServiceImpl implements
 
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389",
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,
 					"NEGOCIO", this.getClass().getName(),
 					"Error en ejecución del proceso. " + e.getMessage());
 		}
@@ -185,7 +186,7 @@ public class AdministracionCatalogosServiceImpl implements
 				bm.setCaContenidoHtml(cb.getCaContenidoHtml());
 				bm.setCaFoto(cb.getCaFoto());
 				em.merge(bm);
-				rb.setCodigoResultado("00");
+				rb.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 				rb.setMensajeResultado(MensajeUtil.getMessageResource(
 						"modificar_existoso", "",
 						"ec.fin.biess.bm.properties.BancaMovilService"));
@@ -194,7 +195,7 @@ public class AdministracionCatalogosServiceImpl implements
 			return rb;
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389",
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,
 					"NEGOCIO", this.getClass().getName(),
 					"Error en ejecución del proceso. " + e.getMessage());
 		}
@@ -220,7 +221,7 @@ public class AdministracionCatalogosServiceImpl implements
 
 			cb.setCaEstado(b.getCaEstado().intValue());
 
-			if (b.getCaEstado().intValue() == 0) {
+			if (b.getCaEstado().intValue() == ConstantesGlobales.ESTADO_INACTIVO) {
 				cb.setCaEstadoDesc("INACTIVO");
 			} else {
 				cb.setCaEstadoDesc("ACTIVO");
@@ -233,7 +234,7 @@ public class AdministracionCatalogosServiceImpl implements
 			cb.setCaFoto(b.getCaFoto());
 
 			r.setCatalogos(cb);
-			r.setCodigoResultado("00");
+			r.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 			r.setMensajeResultado(MensajeUtil.getMessageResource(
 					"consulta_exitosa", "",
 					"ec.fin.biess.bm.properties.BancaMovilService"));
@@ -241,7 +242,7 @@ public class AdministracionCatalogosServiceImpl implements
 
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389",
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,
 					"NEGOCIO", this.getClass().getName(),
 					"Error en ejecución del proceso. " + e.getMessage());
 		}

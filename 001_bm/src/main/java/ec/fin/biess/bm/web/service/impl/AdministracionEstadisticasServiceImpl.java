@@ -3,6 +3,7 @@ package ec.fin.biess.bm.web.service.impl;
 import ec.fin.biess.bm.modelo.CatalogoServicios;
 import ec.fin.biess.bm.modelo.Roles;
 import ec.fin.biess.bm.modelo.Usuarios;
+import ec.fin.biess.bm.web.constant.ConstantesGlobales;
 import ec.fin.biess.bm.web.dto.ReporteDto;
 import ec.fin.biess.bm.web.dto.ResultadoDto;
 import ec.fin.biess.bm.web.dto.RolesDto;
@@ -61,7 +62,7 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 			// This 301 is thrown inside the try, so the catch below turns it into a 389 like any
 			// other failure.
 			if (lc == null)
-				throw new BancaMovilGestorException("301", "NEGOCIO", this.getClass().getName(),
+				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_301, "NEGOCIO", this.getClass().getName(),
 						"LISTA DE SERVICIOS VACIA ");
 
 			if (lc.isEmpty() == false) {
@@ -75,7 +76,7 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 					cb.setCsEstado(b.getCsEstado());
 					// Only a state of exactly 0 shows as INACTIVO; every other value shows as
 					// ACTIVO. A null state throws here and ends up as a 389.
-					if (b.getCsEstado().intValue() == 0) {
+					if (b.getCsEstado().intValue() == ConstantesGlobales.ESTADO_INACTIVO) {
 						cb.setCsEstadoDesc("INACTIVO");
 					} else {
 						cb.setCsEstadoDesc("ACTIVO");
@@ -86,7 +87,7 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 					lcb.add(cb);
 				}
 				r.getLstServicios().addAll(lcb);
-				r.setCodigoResultado("00");
+				r.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 				r.setMensajeResultado("consulta_exitosa");
 				return r;
 			}
@@ -94,7 +95,7 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 			// Every failure in this block, including NEGOCIO exceptions raised inside it, leaves
 			// the method as code 389 with the cause's message appended.
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389", "NEGOCIO", this.getClass().getName(),
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389, "NEGOCIO", this.getClass().getName(),
 					("Error en ejecución del proceso. " + e.getMessage()));
 		}
 		return r;
@@ -111,7 +112,7 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 			Query qr = em.createNamedQuery("Usuarios.findAll", Usuarios.class);
 			List<Usuarios> lc = qr.getResultList();
 			if (lc == null)
-				throw new BancaMovilGestorException("302", "NEGOCIO", this.getClass().getName(),
+				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_302, "NEGOCIO", this.getClass().getName(),
 						"LISTA DE USUARIOS VACIA ");
 
 			if (lc.isEmpty() == false) {
@@ -122,13 +123,13 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 					lcb.add(cb);
 				}
 				r.getLstUsuario().addAll(lcb);
-				r.setCodigoResultado("00");
+				r.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 				r.setMensajeResultado("consulta_exitosa");
 				return r;
 			}
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389", "NEGOCIO", this.getClass().getName(),
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389, "NEGOCIO", this.getClass().getName(),
 					("Error en ejecución del proceso. " + e.getMessage()));
 		}
 		return r;
@@ -144,7 +145,7 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 			Query qr = em.createNamedQuery("Roles.findAll", Roles.class);
 			List<Roles> lc = qr.getResultList();
 			if (lc == null)
-				throw new BancaMovilGestorException("303", "NEGOCIO", this.getClass().getName(),
+				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_303, "NEGOCIO", this.getClass().getName(),
 						"LISTA DE ROLES VACIA ");
 
 			if (lc.isEmpty() == false) {
@@ -155,13 +156,13 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 					lcb.add(cb);
 				}
 				r.getLstRoles().addAll(lcb);
-				r.setCodigoResultado("00");
+				r.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 				r.setMensajeResultado("consulta_exitosa");
 				return r;
 			}
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389", "NEGOCIO", this.getClass().getName(),
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389, "NEGOCIO", this.getClass().getName(),
 					("Error en ejecución del proceso. " + e.getMessage()));
 		}
 		return r;
@@ -189,7 +190,7 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 			conn = cp.getConnection();
 		} catch (SQLException e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("388", "NEGOCIO", this.getClass().getName(),
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_388, "NEGOCIO", this.getClass().getName(),
 					"No existe conexión a la Base de Datos ");
 		}
 		// The option codes are matched with equals. A null opcion throws NullPointerException
@@ -212,12 +213,12 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 				// A PDF under 1000 bytes is treated as a report with no rows and reported as 386,
 				// even though Jasper produced output.
 				if (bytes == null || bytes.length < 1000) {
-					throw new BancaMovilGestorException("386", "NEGOCIO", this.getClass().getName(),
+					throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_386, "NEGOCIO", this.getClass().getName(),
 							"No existe información ");
 				}
 			} catch (JRException e) {
 				LOG.info("Error en ejecución del proceso. " + e.getMessage());
-				throw new BancaMovilGestorException("387", "NEGOCIO", this.getClass().getName(),
+				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_387, "NEGOCIO", this.getClass().getName(),
 						"No se puede ejecutar el reporte ");
 			} finally {
 				// Closing happens whether the report succeeds or not. A failure to close raises
@@ -226,7 +227,7 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 					conn.close();
 				} catch (SQLException e) {
 					LOG.info("Error en ejecución del proceso. " + e.getMessage());
-					throw new BancaMovilGestorException("388", "NEGOCIO", this.getClass().getName(),
+					throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_388, "NEGOCIO", this.getClass().getName(),
 							"No existe conexión a la Base de Datos ");
 				}
 			}
@@ -243,19 +244,19 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 
 				VariablesUtil.bytesToFile(bytes, "usuario_vs_perfil");
 				if (bytes == null || bytes.length < 1000) {
-					throw new BancaMovilGestorException("386", "NEGOCIO", this.getClass().getName(),
+					throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_386, "NEGOCIO", this.getClass().getName(),
 							"No existe información ");
 				}
 			} catch (JRException e) {
 				LOG.info("Error en ejecución del proceso. " + e.getMessage());
-				throw new BancaMovilGestorException("387", "NEGOCIO", this.getClass().getName(),
+				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_387, "NEGOCIO", this.getClass().getName(),
 						"No se puede ejecutar el reporte ");
 			} finally {
 				try {
 					conn.close();
 				} catch (SQLException e) {
 					LOG.info("Error en ejecución del proceso. " + e.getMessage());
-					throw new BancaMovilGestorException("388", "NEGOCIO", this.getClass().getName(),
+					throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_388, "NEGOCIO", this.getClass().getName(),
 							"No existe conexión a la Base de Datos ");
 				}
 			}
@@ -271,19 +272,19 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 
 				VariablesUtil.bytesToFile(bytes, "bm_resultado_servicios");
 				if (bytes == null || bytes.length < 1000) {
-					throw new BancaMovilGestorException("386", "NEGOCIO", this.getClass().getName(),
+					throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_386, "NEGOCIO", this.getClass().getName(),
 							"No existe información ");
 				}
 			} catch (JRException e) {
 				LOG.info("Error en ejecución del proceso. " + e.getMessage());
-				throw new BancaMovilGestorException("387", "NEGOCIO", this.getClass().getName(),
+				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_387, "NEGOCIO", this.getClass().getName(),
 						"No se puede ejecutar el reporte ");
 			} finally {
 				try {
 					conn.close();
 				} catch (SQLException e) {
 					LOG.info("Error en ejecución del proceso. " + e.getMessage());
-					throw new BancaMovilGestorException("388", "NEGOCIO", this.getClass().getName(),
+					throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_388, "NEGOCIO", this.getClass().getName(),
 							"No existe conexión a la Base de Datos ");
 				}
 			}
@@ -299,19 +300,19 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 
 				VariablesUtil.bytesToFile(bytes, "bm_peril_opciones");
 				if (bytes == null || bytes.length < 1000) {
-					throw new BancaMovilGestorException("386", "NEGOCIO", this.getClass().getName(),
+					throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_386, "NEGOCIO", this.getClass().getName(),
 							"No existe información ");
 				}
 			} catch (JRException e) {
 				LOG.info("Error en ejecución del proceso. " + e.getMessage());
-				throw new BancaMovilGestorException("387", "NEGOCIO", this.getClass().getName(),
+				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_387, "NEGOCIO", this.getClass().getName(),
 						"No se puede ejecutar el reporte ");
 			} finally {
 				try {
 					conn.close();
 				} catch (SQLException e) {
 					LOG.info("Error en ejecución del proceso. " + e.getMessage());
-					throw new BancaMovilGestorException("388", "NEGOCIO", this.getClass().getName(),
+					throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_388, "NEGOCIO", this.getClass().getName(),
 							"No existe conexión a la Base de Datos ");
 				}
 			}
@@ -339,7 +340,7 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 			conn = cp.getConnection();
 		} catch (SQLException e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("388", "NEGOCIO", this.getClass().getName(),
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_388, "NEGOCIO", this.getClass().getName(),
 					"No existe conexión a la Base de Datos ");
 		}
 		// The match is exact, so "R" does not catch "RO", and "U" does not catch "UR". A null
@@ -354,19 +355,19 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 				bytes = JasperRunManager.runReportToPdf(reportFile.getPath(), parametros, conn);
 				VariablesUtil.bytesToFile(bytes,"audita_grupo");
 				if (bytes == null || bytes.length < 1000) {
-					throw new BancaMovilGestorException("386", "NEGOCIO", this.getClass().getName(),
+					throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_386, "NEGOCIO", this.getClass().getName(),
 							"No existe información ");
 				}
 			} catch (JRException e) {
 				LOG.info("Error en ejecución del proceso. " + e.getMessage());
-				throw new BancaMovilGestorException("387", "NEGOCIO", this.getClass().getName(),
+				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_387, "NEGOCIO", this.getClass().getName(),
 						"No se puede ejecutar el reporte ");
 			} finally {
 				try {
 					conn.close();
 				} catch (SQLException e) {
 					LOG.info("Error en ejecución del proceso. " + e.getMessage());
-					throw new BancaMovilGestorException("388", "NEGOCIO", this.getClass().getName(),
+					throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_388, "NEGOCIO", this.getClass().getName(),
 							"No existe conexión a la Base de Datos ");
 				}
 			}
@@ -379,19 +380,19 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 				bytes = JasperRunManager.runReportToPdf(reportFile.getPath(), parametros, conn);
 				VariablesUtil.bytesToFile(bytes,"audita_rol");
 				if (bytes == null || bytes.length < 1000) {
-					throw new BancaMovilGestorException("386", "NEGOCIO", this.getClass().getName(),
+					throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_386, "NEGOCIO", this.getClass().getName(),
 							"No existe información ");
 				}
 			} catch (JRException e) {
 				LOG.info("Error en ejecución del proceso. " + e.getMessage());
-				throw new BancaMovilGestorException("387", "NEGOCIO", this.getClass().getName(),
+				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_387, "NEGOCIO", this.getClass().getName(),
 						"No se puede ejecutar el reporte ");
 			} finally {
 				try {
 					conn.close();
 				} catch (SQLException e) {
 					LOG.info("Error en ejecución del proceso. " + e.getMessage());
-					throw new BancaMovilGestorException("388", "NEGOCIO", this.getClass().getName(),
+					throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_388, "NEGOCIO", this.getClass().getName(),
 							"No existe conexión a la Base de Datos ");
 				}
 			}
@@ -404,19 +405,19 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 				bytes = JasperRunManager.runReportToPdf(reportFile.getPath(), parametros, conn);
 				VariablesUtil.bytesToFile(bytes,"audita_opcion");
 				if (bytes == null || bytes.length < 1000) {
-					throw new BancaMovilGestorException("386", "NEGOCIO", this.getClass().getName(),
+					throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_386, "NEGOCIO", this.getClass().getName(),
 							"No existe información ");
 				}
 			} catch (JRException je) {
 				LOG.info("Error en ejecución del proceso. " + je.getMessage());
-				throw new BancaMovilGestorException("387", "NEGOCIO", this.getClass().getName(),
+				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_387, "NEGOCIO", this.getClass().getName(),
 						"No se puede ejecutar el reporte ");
 			} finally {
 				try {
 					conn.close();
 				} catch (SQLException se) {
 					LOG.info("Error en ejecución del proceso. " + se.getMessage());
-					throw new BancaMovilGestorException("388", "NEGOCIO", this.getClass().getName(),
+					throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_388, "NEGOCIO", this.getClass().getName(),
 							"No existe conexión a la Base de Datos ");
 				}
 			}
@@ -429,19 +430,19 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 				bytes = JasperRunManager.runReportToPdf(reportFile.getPath(), parametros, conn);
 				VariablesUtil.bytesToFile(bytes,"audita_usuario");
 				if (bytes == null || bytes.length < 1000) {
-					throw new BancaMovilGestorException("386", "NEGOCIO", this.getClass().getName(),
+					throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_386, "NEGOCIO", this.getClass().getName(),
 							"No existe información ");
 				}
 			} catch (JRException je) {
 				LOG.info("Error en ejecución del proceso. " + je.getMessage());
-				throw new BancaMovilGestorException("387", "NEGOCIO", this.getClass().getName(),
+				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_387, "NEGOCIO", this.getClass().getName(),
 						"No se puede ejecutar el reporte ");
 			} finally {
 				try {
 					conn.close();
 				} catch (SQLException se) {
 					LOG.info("Error en ejecución del proceso. " + se.getMessage());
-					throw new BancaMovilGestorException("388", "NEGOCIO", this.getClass().getName(),
+					throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_388, "NEGOCIO", this.getClass().getName(),
 							"No existe conexión a la Base de Datos ");
 				}
 			}
@@ -454,19 +455,19 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 				bytes = JasperRunManager.runReportToPdf(reportFile.getPath(), parametros, conn);
 				VariablesUtil.bytesToFile(bytes,"audita_roles_opciones");
 				if (bytes == null || bytes.length < 1000) {
-					throw new BancaMovilGestorException("386", "NEGOCIO", this.getClass().getName(),
+					throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_386, "NEGOCIO", this.getClass().getName(),
 							"No existe información ");
 				}
 			} catch (JRException je) {
 				LOG.info("Error en ejecución del proceso. " + je.getMessage());
-				throw new BancaMovilGestorException("387", "NEGOCIO", this.getClass().getName(),
+				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_387, "NEGOCIO", this.getClass().getName(),
 						"No se puede ejecutar el reporte ");
 			} finally {
 				try {
 					conn.close();
 				} catch (SQLException se) {
 					LOG.info("Error en ejecución del proceso. " + se.getMessage());
-					throw new BancaMovilGestorException("388", "NEGOCIO", this.getClass().getName(),
+					throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_388, "NEGOCIO", this.getClass().getName(),
 							"No existe conexión a la Base de Datos ");
 				}
 			}
@@ -479,19 +480,19 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 				bytes = JasperRunManager.runReportToPdf(reportFile.getPath(), parametros, conn);
 				VariablesUtil.bytesToFile(bytes,"audita_usuario_roles");
 				if (bytes == null || bytes.length < 1000) {
-					throw new BancaMovilGestorException("386", "NEGOCIO", this.getClass().getName(),
+					throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_386, "NEGOCIO", this.getClass().getName(),
 							"No existe información ");
 				}
 			} catch (JRException je) {
 				LOG.info("Error en ejecución del proceso. " + je.getMessage());
-				throw new BancaMovilGestorException("387", "NEGOCIO", this.getClass().getName(),
+				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_387, "NEGOCIO", this.getClass().getName(),
 						"No se puede ejecutar el reporte ");
 			} finally {
 				try {
 					conn.close();
 				} catch (SQLException se) {
 					LOG.info("Error en ejecución del proceso. " + se.getMessage());
-					throw new BancaMovilGestorException("388", "NEGOCIO", this.getClass().getName(),
+					throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_388, "NEGOCIO", this.getClass().getName(),
 							"No existe conexión a la Base de Datos ");
 				}
 			}

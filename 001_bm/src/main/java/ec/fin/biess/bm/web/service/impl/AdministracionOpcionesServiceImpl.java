@@ -2,6 +2,7 @@ package ec.fin.biess.bm.web.service.impl;
 
 import ec.fin.biess.bm.modelo.Opciones;
 import ec.fin.biess.bm.modelo.Usuarios;
+import ec.fin.biess.bm.web.constant.ConstantesGlobales;
 import ec.fin.biess.bm.web.dto.OpcionesDto;
 import ec.fin.biess.bm.web.dto.ResultadoDto;
 import ec.fin.biess.bm.web.exception.BancaMovilGestorException;
@@ -54,7 +55,7 @@ public class AdministracionOpcionesServiceImpl implements
 
 			List<Opciones> lop = qr.getResultList();
 			if (lop == null) {
-				throw new BancaMovilGestorException("304",
+				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_304,
 						"NEGOCIO", this.getClass()
 								.getName(), "LISTA DE ROLES VACIA ");
 			}
@@ -69,7 +70,7 @@ public class AdministracionOpcionesServiceImpl implements
 					ob.setOpDescripcion(o.getOpDescripcion());
 					ob.setOpEstado(o.getOpEstado().intValue());
 
-					if (o.getOpEstado().intValue() == 0) {
+					if (o.getOpEstado().intValue() == ConstantesGlobales.ESTADO_INACTIVO) {
 						ob.setOpEstadoDesc("INACTIVO");
 					} else {
 						ob.setOpEstadoDesc("ACTIVO");
@@ -83,7 +84,7 @@ public class AdministracionOpcionesServiceImpl implements
 					lstop.add(ob);
 				}
 				r.getLstOpciones().addAll(lstop);
-				r.setCodigoResultado("00");
+				r.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 				// An empty list returns no result code.
 				r.setMensajeResultado(MensajeUtil.getMessageResource("consulta_exitosa", "",
 						"ec.fin.biess.bm.properties.BancaMovilService"));
@@ -93,7 +94,7 @@ public class AdministracionOpcionesServiceImpl implements
 			return r;
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389",
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,
 					"NEGOCIO", this.getClass().getName(),
 					"Error en ejecución del proceso. " + e.getMessage());
 		}
@@ -125,7 +126,7 @@ public class AdministracionOpcionesServiceImpl implements
 			bm.setOpIp(ob.getOpIp());
 			em.persist(bm);
 
-			r.setCodigoResultado("00");
+			r.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 			r.setMensajeResultado(MensajeUtil.getMessageResource(
 					"guardar_exitoso", "",
 					"ec.fin.biess.bm.properties.BancaMovilService"));
@@ -133,7 +134,7 @@ public class AdministracionOpcionesServiceImpl implements
 
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389",
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,
 					"NEGOCIO", this.getClass().getName(),
 					"Error en ejecución del proceso. " + e.getMessage());
 		}
@@ -167,7 +168,7 @@ public class AdministracionOpcionesServiceImpl implements
 				bm.setUsuarios(getUsuarioTbl(ob.getBmUsuariosTbl()));
 				bm.setOpIp(ob.getOpIp());
 				em.merge(bm);
-				rb.setCodigoResultado("00");
+				rb.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 				rb.setMensajeResultado(MensajeUtil.getMessageResource(
 						"modificar_existoso", "",
 						"ec.fin.biess.bm.properties.BancaMovilService"));
@@ -176,7 +177,7 @@ public class AdministracionOpcionesServiceImpl implements
 			return rb;
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389",
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,
 					"NEGOCIO", this.getClass().getName(),
 					"Error en ejecución del proceso. " + e.getMessage());
 		}
@@ -199,7 +200,7 @@ public class AdministracionOpcionesServiceImpl implements
 			return g;
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389",
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,
 					"NEGOCIO", this.getClass().getName(),
 					"Error en ejecución del proceso. " + e.getMessage());
 		}

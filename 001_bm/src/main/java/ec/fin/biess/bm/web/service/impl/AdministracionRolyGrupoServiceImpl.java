@@ -3,6 +3,7 @@ package ec.fin.biess.bm.web.service.impl;
 import ec.fin.biess.bm.modelo.Grupos;
 import ec.fin.biess.bm.modelo.Roles;
 import ec.fin.biess.bm.modelo.Usuarios;
+import ec.fin.biess.bm.web.constant.ConstantesGlobales;
 import ec.fin.biess.bm.web.dto.GruposDto;
 import ec.fin.biess.bm.web.dto.ResultadoDto;
 import ec.fin.biess.bm.web.dto.RolesDto;
@@ -47,7 +48,7 @@ public class AdministracionRolyGrupoServiceImpl implements AdministracionRolyGru
 			Query qr = this.em.createNamedQuery("Roles.findAll",Roles.class);
 			List<Roles> lr = qr.getResultList();
 			if(lr == null) {
-				throw new BancaMovilGestorException("305","NEGOCIO",this.getClass().getName(),"LISTA DE ROLES VACIA ");
+				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_305,"NEGOCIO",this.getClass().getName(),"LISTA DE ROLES VACIA ");
 			}
 			if(!lr.isEmpty()) {
 				for(Roles rl: lr) {
@@ -59,7 +60,7 @@ public class AdministracionRolyGrupoServiceImpl implements AdministracionRolyGru
 					// Only estado 0 means INACTIVO; any other value is shown as ACTIVO. A null
 					// estado throws, and the call ends as 389.
 					rb.setEstado(rl.getRoEstado().intValue());
-					if(rl.getRoEstado().intValue()==0)
+					if(rl.getRoEstado().intValue()==ConstantesGlobales.ESTADO_INACTIVO)
 						rb.setDescripcionEstado("INACTIVO");
 					else
 						rb.setDescripcionEstado("ACTIVO");
@@ -69,14 +70,14 @@ public class AdministracionRolyGrupoServiceImpl implements AdministracionRolyGru
 					lrb.add(rb);
 				}
 				r.getLstRoles().addAll(lrb);
-				r.setCodigoResultado("00");
+				r.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 				r.setMensajeResultado(MensajeUtil.getMessageResource("consulta_exitosa","","ec.fin.biess.bm.properties.BancaMovilService"));
 			}
 			
 		}catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. "+e.getMessage());
 			// This catch also wraps the 305 thrown above, so callers receive 389 for it as well.
-			throw new BancaMovilGestorException("389","NEGOCIO",this.getClass().getName(),"Error en ejecución del proceso. "+e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,"NEGOCIO",this.getClass().getName(),"Error en ejecución del proceso. "+e.getMessage());
 		}
 		return r;
 	}
@@ -93,7 +94,7 @@ public class AdministracionRolyGrupoServiceImpl implements AdministracionRolyGru
 			Query qr = this.em.createNamedQuery("Roles.findActive",Roles.class);
 			List<Roles> lr = qr.getResultList();
 			if(lr == null) {
-				throw new BancaMovilGestorException("305","NEGOCIO",this.getClass().getName(),"LISTA DE ROLES VACIA ");
+				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_305,"NEGOCIO",this.getClass().getName(),"LISTA DE ROLES VACIA ");
 			}
 			if(!lr.isEmpty()) {
 				for(Roles rl: lr) {
@@ -103,7 +104,7 @@ public class AdministracionRolyGrupoServiceImpl implements AdministracionRolyGru
 					rb.setRoFecModificacion(rl.getRoFecModificacion());
 					rb.setRoNombre(rl.getRoNombre());
 					rb.setEstado(rl.getRoEstado().intValue());
-					if(rl.getRoEstado().intValue()==0)
+					if(rl.getRoEstado().intValue()==ConstantesGlobales.ESTADO_INACTIVO)
 						rb.setDescripcionEstado("INACTIVO");
 					else
 						rb.setDescripcionEstado("ACTIVO");
@@ -111,13 +112,13 @@ public class AdministracionRolyGrupoServiceImpl implements AdministracionRolyGru
 					lrb.add(rb);
 				}
 				r.getLstRoles().addAll(lrb);
-				r.setCodigoResultado("00");
+				r.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 				r.setMensajeResultado(MensajeUtil.getMessageResource("consulta_exitosa","","ec.fin.biess.bm.properties.BancaMovilService"));
 			}
 			
 		}catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. "+e.getMessage());
-			throw new BancaMovilGestorException("389","NEGOCIO",this.getClass().getName(),"Error en ejecución del proceso. "+e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,"NEGOCIO",this.getClass().getName(),"Error en ejecución del proceso. "+e.getMessage());
 		}
 		return r;
 	}
@@ -133,13 +134,13 @@ public class AdministracionRolyGrupoServiceImpl implements AdministracionRolyGru
 			Query qr = this.em.createNamedQuery("Grupos.findAll",Grupos.class);
 			List<Grupos> lg = qr.getResultList();
 			if(lg == null) {
-				throw new BancaMovilGestorException("306","NEGOCIO",this.getClass().getName(),"LISTA DE GRUPOS VACIA ");
+				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_306,"NEGOCIO",this.getClass().getName(),"LISTA DE GRUPOS VACIA ");
 			}
 			if(!lg.isEmpty()) {
 				for(Grupos b: lg) {
 					GruposDto gp = new GruposDto();
 					gp.setEstado(b.getGrEstado().intValue());
-					if(b.getGrEstado().intValue()==0)
+					if(b.getGrEstado().intValue()==ConstantesGlobales.ESTADO_INACTIVO)
 						gp.setDescEstado("INACTIVO");
 					else
 						gp.setDescEstado("ACTIVO");
@@ -150,14 +151,14 @@ public class AdministracionRolyGrupoServiceImpl implements AdministracionRolyGru
 					gp.setBmUsuariosTbl(b.getUsuarios().getUsUsuario());
 					lgp.add(gp);
 				}
-				r.setCodigoResultado("00");
+				r.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 				r.setMensajeResultado(MensajeUtil.getMessageResource("consulta_exitosa","","ec.fin.biess.bm.properties.BancaMovilService"));
 				r.getLstGrupos().addAll(lgp);
 			}
 			
 		}catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. "+e.getMessage());
-			throw new BancaMovilGestorException("389","NEGOCIO",this.getClass().getName(),"Error en ejecución del proceso. "+e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,"NEGOCIO",this.getClass().getName(),"Error en ejecución del proceso. "+e.getMessage());
 		}
 		return r;
 	}
@@ -172,13 +173,13 @@ public class AdministracionRolyGrupoServiceImpl implements AdministracionRolyGru
 			Query qr = this.em.createNamedQuery("Grupos.findActive",Grupos.class);
 			List<Grupos> lg = qr.getResultList();
 			if(lg == null) {
-				throw new BancaMovilGestorException("306","NEGOCIO",this.getClass().getName(),"LISTA DE GRUPOS VACIA ");
+				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_306,"NEGOCIO",this.getClass().getName(),"LISTA DE GRUPOS VACIA ");
 			}
 			if(!lg.isEmpty()) {
 				for(Grupos b: lg) {
 					GruposDto gp = new GruposDto();
 					gp.setEstado(b.getGrEstado().intValue());
-					if(b.getGrEstado().intValue()==0)
+					if(b.getGrEstado().intValue()==ConstantesGlobales.ESTADO_INACTIVO)
 						gp.setDescEstado("INACTIVO");
 					else
 						gp.setDescEstado("ACTIVO");
@@ -189,14 +190,14 @@ public class AdministracionRolyGrupoServiceImpl implements AdministracionRolyGru
 					gp.setBmUsuariosTbl(b.getUsuarios().getUsUsuario());
 					lgp.add(gp);
 				}
-				r.setCodigoResultado("00");
+				r.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 				r.setMensajeResultado(MensajeUtil.getMessageResource("consulta_exitosa","","ec.fin.biess.bm.properties.BancaMovilService"));
 				r.getLstGrupos().addAll(lgp);
 			}
 			
 		}catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. "+e.getMessage());
-			throw new BancaMovilGestorException("389","NEGOCIO",this.getClass().getName(),"Error en ejecución del proceso. "+e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,"NEGOCIO",this.getClass().getName(),"Error en ejecución del proceso. "+e.getMessage());
 		}
 		return r;
 	}
@@ -223,13 +224,13 @@ public class AdministracionRolyGrupoServiceImpl implements AdministracionRolyGru
 				rl.setUsuarios((Usuarios)qr.getSingleResult());
 				em.persist(rl);
 			}else {
-				throw new BancaMovilGestorException("389","NEGOCIO",this.getClass().getName(),"ROL SIN USUARIO ");
+				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,"NEGOCIO",this.getClass().getName(),"ROL SIN USUARIO ");
 			}
-			rb.setCodigoResultado("00");
+			rb.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 			rb.setMensajeResultado(MensajeUtil.getMessageResource("guardar_exitoso","","ec.fin.biess.bm.properties.BancaMovilService"));
 		}catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. "+e.getMessage());
-			throw new BancaMovilGestorException("389","NEGOCIO",this.getClass().getName(),"Error en ejecución del proceso. "+e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,"NEGOCIO",this.getClass().getName(),"Error en ejecución del proceso. "+e.getMessage());
 		}
 		return rb;
 	}
@@ -249,11 +250,11 @@ public class AdministracionRolyGrupoServiceImpl implements AdministracionRolyGru
 			gp.setUsuarios((Usuarios)qr.getSingleResult());
 			gp.setGrIp(g.getGrIp());
 			em.persist(gp);
-			r.setCodigoResultado("00");
+			r.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 			r.setMensajeResultado(MensajeUtil.getMessageResource("guardar_exitoso","","ec.fin.biess.bm.properties.BancaMovilService"));
 		}catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. "+e.getMessage());
-			throw new BancaMovilGestorException("389","NEGOCIO",this.getClass().getName(),"Error en ejecución del proceso. "+e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,"NEGOCIO",this.getClass().getName(),"Error en ejecución del proceso. "+e.getMessage());
 		}
 		return r;
 	}
@@ -285,13 +286,13 @@ public class AdministracionRolyGrupoServiceImpl implements AdministracionRolyGru
 				// The entity is already managed in this transaction, so the changes are written at
 				// commit.
 				em.merge(bm);
-				rb.setCodigoResultado("00");
+				rb.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 				rb.setMensajeResultado(MensajeUtil.getMessageResource("modificar_existoso","","ec.fin.biess.bm.properties.BancaMovilService"));
 			}
 			
 		}catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. "+e.getMessage());
-			throw new BancaMovilGestorException("389","NEGOCIO",this.getClass().getName(),"Error en ejecución del proceso. "+e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,"NEGOCIO",this.getClass().getName(),"Error en ejecución del proceso. "+e.getMessage());
 		}
 		return rb;
 	}
@@ -316,12 +317,12 @@ public class AdministracionRolyGrupoServiceImpl implements AdministracionRolyGru
 				Usuarios u = (Usuarios)qr1.getSingleResult();
 				b.setUsuarios(u);
 				em.merge(b);
-				rb.setCodigoResultado("00");
+				rb.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 				rb.setMensajeResultado(MensajeUtil.getMessageResource("modificar_existoso","","ec.fin.biess.bm.properties.BancaMovilService"));
 			}
 		}catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. "+e.getMessage());
-			throw new BancaMovilGestorException("389","NEGOCIO",this.getClass().getName(),"Error en ejecución del proceso. "+e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,"NEGOCIO",this.getClass().getName(),"Error en ejecución del proceso. "+e.getMessage());
 		}
 		return rb;
 	}
@@ -339,7 +340,7 @@ public class AdministracionRolyGrupoServiceImpl implements AdministracionRolyGru
 			if(lg!=null) {
 				GruposDto gp = new GruposDto();
 				gp.setEstado(lg.getGrEstado().intValue());
-				if(lg.getGrEstado().intValue()==0)
+				if(lg.getGrEstado().intValue()==ConstantesGlobales.ESTADO_INACTIVO)
 					gp.setDescEstado("INACTIVO");
 				else
 					gp.setDescEstado("ACTIVO");
@@ -347,7 +348,7 @@ public class AdministracionRolyGrupoServiceImpl implements AdministracionRolyGru
 				gp.setGrIdGrupo(lg.getGrIdGrupo());
 				gp.setGrNombre(lg.getGrNombre());
 				gp.setBmUsuariosTbl(lg.getUsuarios().getUsUsuario());
-				r.setCodigoResultado("00");
+				r.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 				r.setMensajeResultado(MensajeUtil.getMessageResource("consulta_exitosa","","ec.fin.biess.bm.properties.BancaMovilService"));
 				r.setGruposBean(gp);
 			}else {
@@ -355,7 +356,7 @@ public class AdministracionRolyGrupoServiceImpl implements AdministracionRolyGru
 			}
 		}catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. "+e.getMessage());
-			throw new BancaMovilGestorException("389","NEGOCIO",this.getClass().getName(),"Error en ejecución del proceso. "+e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,"NEGOCIO",this.getClass().getName(),"Error en ejecución del proceso. "+e.getMessage());
 		}
 		
 		return r;
@@ -373,7 +374,7 @@ public class AdministracionRolyGrupoServiceImpl implements AdministracionRolyGru
 			g =(Grupos)qr.getSingleResult();
 		}catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. "+e.getMessage());
-			throw new BancaMovilGestorException("389","NEGOCIO",this.getClass().getName(),"Error en ejecución del proceso. "+e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,"NEGOCIO",this.getClass().getName(),"Error en ejecución del proceso. "+e.getMessage());
 		}
 		return g;
 	}
@@ -390,7 +391,7 @@ public class AdministracionRolyGrupoServiceImpl implements AdministracionRolyGru
 			r =(Roles)qr.getSingleResult();
 		}catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. "+e.getMessage());
-			throw new BancaMovilGestorException("389","NEGOCIO",this.getClass().getName(),"Error en ejecución del proceso. "+e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,"NEGOCIO",this.getClass().getName(),"Error en ejecución del proceso. "+e.getMessage());
 		}
 		return r;
 	}

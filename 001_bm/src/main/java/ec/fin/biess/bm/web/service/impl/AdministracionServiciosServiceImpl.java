@@ -1,6 +1,7 @@
 package ec.fin.biess.bm.web.service.impl;
 
 import ec.fin.biess.bm.modelo.CatalogoServicios;
+import ec.fin.biess.bm.web.constant.ConstantesGlobales;
 import ec.fin.biess.bm.web.dto.ResultadoDto;
 import ec.fin.biess.bm.web.dto.ServiciosDto;
 import ec.fin.biess.bm.web.exception.BancaMovilGestorException;
@@ -49,12 +50,12 @@ public class AdministracionServiciosServiceImpl implements AdministracionServici
 				bm.setCsPropietario(sb.getCsPropietario());
 				bm.setCsTrazaServicio(sb.getCsTrazaServicio());
 				em.merge(bm);
-				rb.setCodigoResultado("00");
+				rb.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 				rb.setMensajeResultado(MensajeUtil.getMessageResource("modificar_existoso","","ec.fin.biess.bm.properties.BancaMovilService"));
 			}
 		}catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. "+e.getMessage());
-			throw new BancaMovilGestorException("389","NEGOCIO",this.getClass().getName(),"Error en ejecución del proceso. "+e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,"NEGOCIO",this.getClass().getName(),"Error en ejecución del proceso. "+e.getMessage());
 		}
 		return rb;
 	}
@@ -77,12 +78,12 @@ public class AdministracionServiciosServiceImpl implements AdministracionServici
 			bm.setCsPropietario(new BigDecimal(1));
 			bm.setCsTrazaServicio(sb.getCsTrazaServicio());
 			em.persist(bm);
-			r.setCodigoResultado("00");
+			r.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 			r.setMensajeResultado(MensajeUtil.getMessageResource("guardar_exitoso","","ec.fin.biess.bm.properties.BancaMovilService"));
 
 		}catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. "+e.getMessage());
-			throw new BancaMovilGestorException("389","NEGOCIO",this.getClass().getName(),"Error en ejecución del proceso. "+e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,"NEGOCIO",this.getClass().getName(),"Error en ejecución del proceso. "+e.getMessage());
 		}
 		return r;
 	}
@@ -95,7 +96,7 @@ public class AdministracionServiciosServiceImpl implements AdministracionServici
 			Query qr = em.createNamedQuery("CatalogoServicios.findAll",CatalogoServicios.class);			
 			List<CatalogoServicios> lc = qr.getResultList();
 			if(lc == null) {
-				throw new BancaMovilGestorException("307","NEGOCIO",this.getClass().getName(),"LISTA DE SERVICIOS VACIA ");
+				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_307,"NEGOCIO",this.getClass().getName(),"LISTA DE SERVICIOS VACIA ");
 			}
 			// An empty catalogue leaves the code and message unset.
 			if(!lc.isEmpty()) {
@@ -108,7 +109,7 @@ public class AdministracionServiciosServiceImpl implements AdministracionServici
 					cb.setCsFecUltModificacion(b.getCsFecUltModificacion());
 					cb.setCsEstado(b.getCsEstado());
 					// Only estado 0 is INACTIVO. A null estado throws and ends as 389.
-					if(b.getCsEstado().intValue()==0)
+					if(b.getCsEstado().intValue()==ConstantesGlobales.ESTADO_INACTIVO)
 						cb.setCsEstadoDesc("INACTIVO");
 					else
 						cb.setCsEstadoDesc("ACTIVO");
@@ -118,12 +119,12 @@ public class AdministracionServiciosServiceImpl implements AdministracionServici
 					lcb.add(cb);
 				}
 				r.getLstServicios().addAll(lcb);
-				r.setCodigoResultado("00");
+				r.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 				r.setMensajeResultado(MensajeUtil.getMessageResource("consulta_exitosa","","ec.fin.biess.bm.properties.BancaMovilService"));
 			}
 		}catch (Exception e) {
 			// Unlike the other methods, this one rethrows without logging first.
-			throw new BancaMovilGestorException("389","NEGOCIO",this.getClass().getName(),"Error en ejecución del proceso. "+e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,"NEGOCIO",this.getClass().getName(),"Error en ejecución del proceso. "+e.getMessage());
 		}
 		return r;
 	}

@@ -3,6 +3,7 @@ package ec.fin.biess.bm.web.service.impl;
 import ec.fin.biess.bm.modelo.TrackingCabecera;
 import ec.fin.biess.bm.modelo.TrackingDetalle;
 import ec.fin.biess.bm.modelo.TrackingSubdetalle;
+import ec.fin.biess.bm.web.constant.ConstantesGlobales;
 import ec.fin.biess.bm.web.dto.CabeceraDto;
 import ec.fin.biess.bm.web.dto.DetalleDto;
 import ec.fin.biess.bm.web.dto.ResultadoDto;
@@ -54,7 +55,7 @@ public class AdministracionTrackingServiceImpl implements AdministracionTracking
 			// The 308 exception thrown here is caught by the catch below and rethrown as 389, so
 			// callers never see 308.
 			if (lista == null) {
-				throw new BancaMovilGestorException("308", "NEGOCIO", this.getClass().getName(),	"LISTA DE Detalle VACIA ");
+				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_308, "NEGOCIO", this.getClass().getName(),	"LISTA DE Detalle VACIA ");
 			} else {
 				// With no rows, codigoResultado and mensajeResultado stay unset.
 				if (!lista.isEmpty()) {
@@ -74,14 +75,14 @@ public class AdministracionTrackingServiceImpl implements AdministracionTracking
 						lstDetalleDto.add(detalleDto);
 					}
 					resultado.getLstDetalle().addAll(lstDetalleDto);
-					resultado.setCodigoResultado("00");
+					resultado.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 					resultado.setMensajeResultado(MensajeUtil.getMessageResource("consulta_exitosa", "", "ec.fin.biess.bm.properties.BancaMovilService"));
 				} 
 			}
 
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389", "NEGOCIO", this.getClass().getName(),"Error en ejecución del proceso. " + e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389, "NEGOCIO", this.getClass().getName(),"Error en ejecución del proceso. " + e.getMessage());
 		}
 		return resultado;
 	}
@@ -102,7 +103,7 @@ public class AdministracionTrackingServiceImpl implements AdministracionTracking
 			// Like every null check in the read methods, this exception is rewrapped as 389 by the
 			// catch below.
 			if (lista == null) {
-				throw new BancaMovilGestorException("309", "NEGOCIO", this.getClass().getName(),	"No existen datos para el dato seleccionado ");
+				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_309, "NEGOCIO", this.getClass().getName(),	"No existen datos para el dato seleccionado ");
 			} else {
 				if (!lista.isEmpty()) {
 					for (TrackingDetalle detalle : lista) {
@@ -119,14 +120,14 @@ public class AdministracionTrackingServiceImpl implements AdministracionTracking
 						lstDetalleDto.add(detalleDto);
 					}
 					resultado.getLstDetalle().addAll(lstDetalleDto);
-					resultado.setCodigoResultado("00");
+					resultado.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 					resultado.setMensajeResultado(MensajeUtil.getMessageResource("consulta_exitosa", "", "ec.fin.biess.bm.properties.BancaMovilService"));
 				} 
 			}
 
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389", "NEGOCIO", this.getClass().getName(),"Error en ejecución del proceso. " + e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389, "NEGOCIO", this.getClass().getName(),"Error en ejecución del proceso. " + e.getMessage());
 		}
 		return resultado;
 	}
@@ -141,7 +142,7 @@ public class AdministracionTrackingServiceImpl implements AdministracionTracking
 
 			List<TrackingSubdetalle> lista = query.getResultList();
 			if (lista == null) {
-				throw new BancaMovilGestorException("310", "NEGOCIO", this.getClass().getName(),	"Lista de subdetalle vacía ");
+				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_310, "NEGOCIO", this.getClass().getName(),	"Lista de subdetalle vacía ");
 			} else {
 				if (!lista.isEmpty()) {
 					for (TrackingSubdetalle detalle : lista) {
@@ -159,13 +160,13 @@ public class AdministracionTrackingServiceImpl implements AdministracionTracking
 						lstSubdetalleDto.add(subetalleDto);
 					}
 					resultado.getLstSubdetalle().addAll(lstSubdetalleDto);
-					resultado.setCodigoResultado("00");
+					resultado.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 					resultado.setMensajeResultado(MensajeUtil.getMessageResource("consulta_exitosa", "", "ec.fin.biess.bm.properties.BancaMovilService"));
 				} 
 			}
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389", "NEGOCIO", this.getClass().getName(),"Error en ejecución del proceso. " + e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389, "NEGOCIO", this.getClass().getName(),"Error en ejecución del proceso. " + e.getMessage());
 		}
 		return resultado;
 	}
@@ -184,7 +185,7 @@ public class AdministracionTrackingServiceImpl implements AdministracionTracking
 			query.setParameter("idDetalle", idDetalle);
 			List<TrackingSubdetalle> lista = query.getResultList();
 			if (lista == null) {
-				throw new BancaMovilGestorException("309", "NEGOCIO", this.getClass().getName(),	"No existen datos para el dato seleccionado ");
+				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_309, "NEGOCIO", this.getClass().getName(),	"No existen datos para el dato seleccionado ");
 			} else {
 				if (!lista.isEmpty()) {
 					for (TrackingSubdetalle detalle : lista) {
@@ -200,13 +201,13 @@ public class AdministracionTrackingServiceImpl implements AdministracionTracking
 						lstSubdetalleDto.add(subetalleDto);
 					}
 					resultado.getLstSubdetalle().addAll(lstSubdetalleDto);
-					resultado.setCodigoResultado("00");
+					resultado.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 					resultado.setMensajeResultado(MensajeUtil.getMessageResource("consulta_exitosa", "", "ec.fin.biess.bm.properties.BancaMovilService"));
 				} 
 			}
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389", "NEGOCIO", this.getClass().getName(),"Error en ejecución del proceso. " + e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389, "NEGOCIO", this.getClass().getName(),"Error en ejecución del proceso. " + e.getMessage());
 		}
 		return resultado;
 	}
@@ -237,14 +238,14 @@ public class AdministracionTrackingServiceImpl implements AdministracionTracking
 			// The UPDATE may be deferred until flush or commit, after this try block. Errors
 			// raised there are not turned into 389 here.
 			em.merge(detalleModificar);
-			resultado.setCodigoResultado("00");
+			resultado.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 			resultado.setMensajeResultado(MensajeUtil.getMessageResource("guardar_exitoso", "", "ec.fin.biess.bm.properties.BancaMovilService"));
 		}
 		
 		
 		catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389", "NEGOCIO", this.getClass().getName(),"Error en ejecución del proceso. " + e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389, "NEGOCIO", this.getClass().getName(),"Error en ejecución del proceso. " + e.getMessage());
 		}
 		
 		return resultado;
@@ -264,13 +265,13 @@ public class AdministracionTrackingServiceImpl implements AdministracionTracking
 			// The INSERT may be deferred until commit, so constraint errors can reach the caller
 			// unwrapped.
 			em.persist(cabeceraSave);
-			resultado.setCodigoResultado("00");
+			resultado.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 			resultado.setMensajeResultado(MensajeUtil.getMessageResource("guardar_exitoso", "", "ec.fin.biess.bm.properties.BancaMovilService"));
 		}
 		
 		catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389", "NEGOCIO", this.getClass().getName(),"Error en ejecución del proceso. " + e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389, "NEGOCIO", this.getClass().getName(),"Error en ejecución del proceso. " + e.getMessage());
 		}
 		
 		
@@ -287,7 +288,7 @@ public class AdministracionTrackingServiceImpl implements AdministracionTracking
 
 			List<TrackingCabecera> lista = query.getResultList();
 			if (lista == null) {
-				throw new BancaMovilGestorException("311", "NEGOCIO", this.getClass().getName(),	"Lista de cabecera vacía ");
+				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_311, "NEGOCIO", this.getClass().getName(),	"Lista de cabecera vacía ");
 			} else {
 				if (!lista.isEmpty()) {
 					for (TrackingCabecera detalle : lista) {
@@ -303,13 +304,13 @@ public class AdministracionTrackingServiceImpl implements AdministracionTracking
 						lstCabeceraDto.add(cabeceraDto);
 					}
 					resultado.getLstCabecera().addAll(lstCabeceraDto);
-					resultado.setCodigoResultado("00");
+					resultado.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 					resultado.setMensajeResultado(MensajeUtil.getMessageResource("consulta_exitosa", "", "ec.fin.biess.bm.properties.BancaMovilService"));
 				} 
 			}
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389", "NEGOCIO", this.getClass().getName(),"Error en ejecución del proceso. " + e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389, "NEGOCIO", this.getClass().getName(),"Error en ejecución del proceso. " + e.getMessage());
 		}
 		return resultado;
 	}
@@ -334,14 +335,14 @@ public ResultadoDto modificarCabecera(CabeceraDto cabecera) throws BancaMovilGes
 			cabeceraUpadte.setTcFechamodificacion( new Timestamp(new Date().getTime()));
 		
 			em.merge(cabeceraUpadte);
-			resultado.setCodigoResultado("00");
+			resultado.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 			resultado.setMensajeResultado(MensajeUtil.getMessageResource("modificar_existoso", "", "ec.fin.biess.bm.properties.BancaMovilService"));
 		}
 		
 		
 		catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389", "NEGOCIO", this.getClass().getName(),"Error en ejecución del proceso. " + e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389, "NEGOCIO", this.getClass().getName(),"Error en ejecución del proceso. " + e.getMessage());
 		}
 		
 		return resultado;
@@ -369,12 +370,12 @@ public ResultadoDto modificarCabecera(CabeceraDto cabecera) throws BancaMovilGes
 			
 			
 			em.persist(subDetalleGrabar);
-			resultado.setCodigoResultado("00");
+			resultado.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 			resultado.setMensajeResultado(MensajeUtil.getMessageResource("guardar_exitoso", "", "ec.fin.biess.bm.properties.BancaMovilService"));
 			
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389", "NEGOCIO", this.getClass().getName(),"Error en ejecución del proceso. " + e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389, "NEGOCIO", this.getClass().getName(),"Error en ejecución del proceso. " + e.getMessage());
 		}
 	return resultado;
 	}
@@ -403,12 +404,12 @@ public ResultadoDto modificarCabecera(CabeceraDto cabecera) throws BancaMovilGes
 			subDetalleModificar.setTsFechamodificacion(new Timestamp(new Date().getTime()));
 			
 			em.merge(subDetalleModificar);
-			resultado.setCodigoResultado("00");
+			resultado.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 			resultado.setMensajeResultado(MensajeUtil.getMessageResource("modificar_existoso", "", "ec.fin.biess.bm.properties.BancaMovilService"));
 			
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389", "NEGOCIO", this.getClass().getName(),"Error en ejecución del proceso. " + e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389, "NEGOCIO", this.getClass().getName(),"Error en ejecución del proceso. " + e.getMessage());
 		}	
 		
 		return resultado;
@@ -434,10 +435,10 @@ public ResultadoDto modificarCabecera(CabeceraDto cabecera) throws BancaMovilGes
 		
 			// A duplicate codigo ends the call with the exception on the next line, code 01. This
 			// resultado is not returned.
-			resultado.setCodigoResultado("01");
+			resultado.setCodigoResultado(ConstantesGlobales.RESULTADO_01);
 			resultado.setMensajeResultado(MensajeUtil.getMessageResource("error_clave_pk",detalle.getTcIdCodigoDetalle(), "ec.fin.biess.bm.properties.BancaMovilService"));
 		
-			throw new BancaMovilGestorException("01", "NEGOCIO", this.getClass().getName(), MensajeUtil.getMessageResource("error_clave_pk",detalle.getTcIdCodigoDetalle(), "ec.fin.biess.bm.properties.BancaMovilService"));
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_01, "NEGOCIO", this.getClass().getName(), MensajeUtil.getMessageResource("error_clave_pk",detalle.getTcIdCodigoDetalle(), "ec.fin.biess.bm.properties.BancaMovilService"));
 			}
 		}	catch(NoResultException ex){
 		// No existe un detalle con ese código: se inserta uno nuevo
@@ -454,7 +455,7 @@ public ResultadoDto modificarCabecera(CabeceraDto cabecera) throws BancaMovilGes
 		// later fails.
 		detalleDb.setTdIddetalle(obtenerSecuencia());
 		em.persist(detalleDb);
-		resultado.setCodigoResultado("00");
+		resultado.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 		resultado.setMensajeResultado(MensajeUtil.getMessageResource("guardar_exitoso", "", "ec.fin.biess.bm.properties.BancaMovilService"));
 		
 		

@@ -3,6 +3,7 @@ package ec.fin.biess.bm.web.service.impl;
 import ec.fin.biess.bm.modelo.Opciones;
 import ec.fin.biess.bm.modelo.Usuarios;
 import ec.fin.biess.bm.modelo.UsuariosRoles;
+import ec.fin.biess.bm.web.constant.ConstantesGlobales;
 import ec.fin.biess.bm.web.dto.ConfigDto;
 import ec.fin.biess.bm.web.dto.MenuDto;
 import ec.fin.biess.bm.web.dto.ResultadoDto;
@@ -82,8 +83,8 @@ public class AdministracionUsuarioServiceImpl implements
 					usuarioDto.setEstado(datos.getUsEstado().intValue());
 					usuarioDto
 							.setDescripcionEstado(datos.getUsEstado()
-									.intValue() == 1 ? "ACTIVO"
-									: datos.getUsEstado().intValue() == 3 ? "BLOQUEADO"
+									.intValue() == ConstantesGlobales.ESTADO_ACTIVO ? "ACTIVO"
+									: datos.getUsEstado().intValue() == ConstantesGlobales.ESTADO_BLOQUEO ? "BLOQUEADO"
 											: "INACTIVO");
 					usuarioDto.setClave(datos.getUsClave());
 					usuarioDto.setFechaModificacion(datos
@@ -91,52 +92,52 @@ public class AdministracionUsuarioServiceImpl implements
 					usuarioDto.setFechaCreacion(datos.getUsFecCreacion());
 					usuarioDto.setEmail(datos.getUsEmail());
 					
-					if (datos.getUsEstado().intValue() == 3) {
-						resultadoDto.setCodigoResultado("03");
+					if (datos.getUsEstado().intValue() == ConstantesGlobales.ESTADO_BLOQUEO) {
+						resultadoDto.setCodigoResultado(ConstantesGlobales.RESULTADO_03);
 						resultadoDto.setMensajeResultado(MensajeUtil
 								.getMessageResource("error_bloqueo_usuario", "",
 										"ec.fin.biess.bm.properties.BancaMovilService"));
 					}else{
-						resultadoDto.setCodigoResultado("05");
+						resultadoDto.setCodigoResultado(ConstantesGlobales.RESULTADO_05);
 						resultadoDto.setMensajeResultado(MensajeUtil
 								.getMessageResource("login_incorrecto", "",
 										"ec.fin.biess.bm.properties.BancaMovilService"));
 					}
-				} else if (datos.getUsEstado().intValue() == 0) {
-					resultadoDto.setCodigoResultado("04");
+				} else if (datos.getUsEstado().intValue() == ConstantesGlobales.ESTADO_INACTIVO) {
+					resultadoDto.setCodigoResultado(ConstantesGlobales.RESULTADO_04);
 					resultadoDto.setMensajeResultado(MensajeUtil
 							.getMessageResource("usuario_deshabilitado", "",
 									"ec.fin.biess.bm.properties.BancaMovilService"));
-				} else if (datos.getUsEstado().intValue() == 1) {
+				} else if (datos.getUsEstado().intValue() == ConstantesGlobales.ESTADO_ACTIVO) {
 					usuarioDto.setNombreUsuario(datos.getUsNombre());
 					usuarioDto.setUsuario(datos.getUsUsuario());
 					usuarioDto.setCedula(datos.getUsCedula());
 					usuarioDto.setFechaCreacion(datos.getUsFecCreacion());
 					usuarioDto.setEstado(datos.getUsEstado().intValue());
 					usuarioDto.setEmail(datos.getUsEmail());
-					resultadoDto.setCodigoResultado("00");
+					resultadoDto.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 					resultadoDto.setMensajeResultado(MensajeUtil
 							.getMessageResource("acceso_autorizado", "",
 									"ec.fin.biess.bm.properties.BancaMovilService"));
-				} else if (datos.getUsEstado().intValue() == 2) {					
+				} else if (datos.getUsEstado().intValue() == ConstantesGlobales.ESTADO_CAMBIO_CLAVE) {					
 					usuarioDto.setNombreUsuario(datos.getUsNombre());
 					usuarioDto.setUsuario(datos.getUsUsuario());
 					usuarioDto.setCedula(datos.getUsCedula());
 					usuarioDto.setEstado(datos.getUsEstado().intValue());
 					usuarioDto
 							.setDescripcionEstado(datos.getUsEstado()
-									.intValue() == 1 ? "ACTIVO"
-									: datos.getUsEstado().intValue() == 3 ? "BLOQUEADO"
+									.intValue() == ConstantesGlobales.ESTADO_ACTIVO ? "ACTIVO"
+									: datos.getUsEstado().intValue() == ConstantesGlobales.ESTADO_BLOQUEO ? "BLOQUEADO"
 											: "INACTIVO");
 					usuarioDto.setClave(datos.getUsClave());
 					usuarioDto.setFechaModificacion(datos
 							.getUsFecModificacion());
 					usuarioDto.setFechaCreacion(datos.getUsFecCreacion());
 					usuarioDto.setEmail(datos.getUsEmail());
-					resultadoDto.setCodigoResultado("02");
+					resultadoDto.setCodigoResultado(ConstantesGlobales.RESULTADO_02);
 					resultadoDto.setMensajeResultado("Cambio de clave primera vez.");
-				}else if (datos.getUsEstado().intValue() == 3) {
-					resultadoDto.setCodigoResultado("03");
+				}else if (datos.getUsEstado().intValue() == ConstantesGlobales.ESTADO_BLOQUEO) {
+					resultadoDto.setCodigoResultado(ConstantesGlobales.RESULTADO_03);
 					resultadoDto.setMensajeResultado(MensajeUtil
 							.getMessageResource("error_bloqueo_usuario", "",
 									"ec.fin.biess.bm.properties.BancaMovilService"));
@@ -145,13 +146,13 @@ public class AdministracionUsuarioServiceImpl implements
 			}
 		} catch (NoResultException e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			resultadoDto.setCodigoResultado("01");
+			resultadoDto.setCodigoResultado(ConstantesGlobales.RESULTADO_01);
 			resultadoDto.setMensajeResultado(MensajeUtil.getMessageResource(
 					"no_existe_usuario", "",
 					"ec.fin.biess.bm.properties.BancaMovilService"));
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389",
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,
 					"NEGOCIO", this.getClass().getName(),
 					"Error en ejecución del proceso. " + e.getMessage());
 		}
@@ -183,7 +184,7 @@ public class AdministracionUsuarioServiceImpl implements
 
 			if (lstUsuarioRoles == null)
 				throw new BancaMovilGestorException(
-						"299",
+						ConstantesGlobales.RESULTADO_299,
 						"NEGOCIO",
 						this.getClass().getName(),
 						"Usuario no tiene opciones asignadas.");
@@ -200,7 +201,7 @@ public class AdministracionUsuarioServiceImpl implements
 
 				for (Opciones ro : lstRolesOpciones) {
 					if (ro.getOpPagina().equals("#")
-							&& ro.getOpEstado().intValue() == 1) {
+							&& ro.getOpEstado().intValue() == ConstantesGlobales.ESTADO_ACTIVO) {
 
 						if (!verificaOpcion(ro.getOpIdOpcion(), lstMenu)) {
 
@@ -215,7 +216,7 @@ public class AdministracionUsuarioServiceImpl implements
 
 								if (ro.getOpIdOpcion() == ro1.getOpciones()
 										.getOpIdOpcion()
-										&& ro1.getOpEstado().intValue() == 1) {
+										&& ro1.getOpEstado().intValue() == ConstantesGlobales.ESTADO_ACTIVO) {
 									smenuBean = new MenuDto();
 									smenuBean.setOpcion(ro1.getOpOpcion());
 									smenuBean.setDescripcion(ro1
@@ -232,15 +233,15 @@ public class AdministracionUsuarioServiceImpl implements
 				}
 				resultadoDto.setLstMenu(lstMenu);
 			}
-			resultadoDto.setCodigoResultado("00");
+			resultadoDto.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 			resultadoDto.setMensajeResultado("Menu Cargado");
 
 		} catch (NoResultException e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			resultadoDto.setCodigoResultado("01");
+			resultadoDto.setCodigoResultado(ConstantesGlobales.RESULTADO_01);
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389",
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,
 					"NEGOCIO", this.getClass().getName(),
 					"Error en ejecución del proceso. " + e.getMessage());
 		}
@@ -270,7 +271,7 @@ public class AdministracionUsuarioServiceImpl implements
 
 			if (!bm.isEmpty()) {
 
-				resultadoDto.setCodigoResultado("00");
+				resultadoDto.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 				resultadoDto.setMensajeResultado(MensajeUtil
 						.getMessageResource("consulta_exitosa", "",
 								"ec.fin.biess.bm.properties.BancaMovilService"));
@@ -287,22 +288,22 @@ public class AdministracionUsuarioServiceImpl implements
 
 					usuarioDto.setEstado(l.getUsEstado().intValue());
 					usuarioDto
-							.setDescripcionEstado(l.getUsEstado().intValue() == 1 ? "ACTIVO"
-									: l.getUsEstado().intValue() == 3 ? "BLOQUEADO"
-											: l.getUsEstado().intValue() == 0 ? "INACTIVO"
+							.setDescripcionEstado(l.getUsEstado().intValue() == ConstantesGlobales.ESTADO_ACTIVO ? "ACTIVO"
+									: l.getUsEstado().intValue() == ConstantesGlobales.ESTADO_BLOQUEO ? "BLOQUEADO"
+											: l.getUsEstado().intValue() == ConstantesGlobales.ESTADO_INACTIVO ? "INACTIVO"
 													: "CAMBIO CLAVE");
-					if (l.getUsEstado().intValue() == 2 || l.getUsEstado().intValue() == 0) {
+					if (l.getUsEstado().intValue() == ConstantesGlobales.ESTADO_CAMBIO_CLAVE || l.getUsEstado().intValue() == ConstantesGlobales.ESTADO_INACTIVO) {
 						// usuarios en cambio de clave o inactivos no pueden pasar a activo ni bloqueado
 						estados = new HashMap<String, String>();
-						estados.put("Cambio de Clave", String.valueOf(2));
-						estados.put("Inactivo", String.valueOf(0));
+						estados.put("Cambio de Clave", String.valueOf(ConstantesGlobales.ESTADO_CAMBIO_CLAVE));
+						estados.put("Inactivo", String.valueOf(ConstantesGlobales.ESTADO_INACTIVO));
 						
 					} else {
 						estados = new HashMap<String, String>();
-						estados.put("Activo", String.valueOf(1));
-						estados.put("Bloqueado", String.valueOf(3));
-						estados.put("Cambio de Clave", String.valueOf(2));
-						estados.put("Inactivo", String.valueOf(0));						
+						estados.put("Activo", String.valueOf(ConstantesGlobales.ESTADO_ACTIVO));
+						estados.put("Bloqueado", String.valueOf(ConstantesGlobales.ESTADO_BLOQUEO));
+						estados.put("Cambio de Clave", String.valueOf(ConstantesGlobales.ESTADO_CAMBIO_CLAVE));
+						estados.put("Inactivo", String.valueOf(ConstantesGlobales.ESTADO_INACTIVO));						
 					}
 					
 					usuarioDto.setEstados(estados);
@@ -321,7 +322,7 @@ public class AdministracionUsuarioServiceImpl implements
 				usuarioDto.setUsuario("-");
 				usuarioDto.setMostrarBoton(false);
 				lstUsuario.add(usuarioDto);
-				resultadoDto.setCodigoResultado("01");
+				resultadoDto.setCodigoResultado(ConstantesGlobales.RESULTADO_01);
 				resultadoDto.setMensajeResultado(MensajeUtil
 						.getMessageResource("no_existe_datos", "",
 								"ec.fin.biess.bm.properties.BancaMovilService"));
@@ -339,7 +340,7 @@ public class AdministracionUsuarioServiceImpl implements
 			usuarioDto.setIcono("ui-icon ui-icon-person");
 			usuarioDto.setAccion("Crear Usuario");
 			lstUsuario.add(usuarioDto);
-			resultadoDto.setCodigoResultado("01");
+			resultadoDto.setCodigoResultado(ConstantesGlobales.RESULTADO_01);
 			resultadoDto.setMensajeResultado(MensajeUtil.getMessageResource(
 					"no_existe_usuario_creado", usuario,
 					"ec.fin.biess.bm.properties.BancaMovilService"));
@@ -351,7 +352,7 @@ public class AdministracionUsuarioServiceImpl implements
 			usuarioDto.setMostrarBoton(false);
 			lstUsuario.add(usuarioDto);
 			resultadoDto.setLstUsuario(lstUsuario);
-			resultadoDto.setCodigoResultado("89");
+			resultadoDto.setCodigoResultado(ConstantesGlobales.RESULTADO_89);
 			resultadoDto.setMensajeResultado("Error en ejecución del proceso. ");
 		}
 		return resultadoDto;
@@ -374,7 +375,7 @@ public class AdministracionUsuarioServiceImpl implements
 			Usuarios bm = (Usuarios) q.getSingleResult();
 
 			if (bm != null) {
-				resultadoDto.setCodigoResultado("01");
+				resultadoDto.setCodigoResultado(ConstantesGlobales.RESULTADO_01);
 				resultadoDto.setMensajeResultado(MensajeUtil
 						.getMessageResource("error_clave_pk", u.getUsuario()
 								.toUpperCase(),
@@ -391,13 +392,13 @@ public class AdministracionUsuarioServiceImpl implements
 			bmUsuario.setUsClave(clave);
 			bmUsuario.setUsFecCreacion(new Timestamp((new java.util.Date())
 					.getTime()));
-			bmUsuario.setUsEstado(new BigDecimal(2));
+			bmUsuario.setUsEstado(new BigDecimal(ConstantesGlobales.ESTADO_CAMBIO_CLAVE));
 			bmUsuario.setUsIp(u.getIp());
 			bmUsuario.setUsEmail(u.getEmail().toLowerCase());
 			
 			em.persist(bmUsuario);
 
-			resultadoDto.setCodigoResultado("00");
+			resultadoDto.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 			resultadoDto.setMensajeResultado(MensajeUtil.getMessageResource(
 					"guardar_exitoso", "",
 					"ec.fin.biess.bm.properties.BancaMovilService"));
@@ -471,7 +472,7 @@ public class AdministracionUsuarioServiceImpl implements
 
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389",
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,
 					"NEGOCIO", this.getClass().getName(),
 					"Error en ejecución del proceso. " + e.getMessage());
 		}
@@ -498,7 +499,7 @@ public class AdministracionUsuarioServiceImpl implements
 					(new java.util.Date()).getTime()));
 			bmUsuario.setUsEstado(new BigDecimal(r.getEstado()));
 			
-			if(r.getEstado()==2){
+			if(r.getEstado()==ConstantesGlobales.ESTADO_CAMBIO_CLAVE){
 				bmUsuario.setUsClave(enviaClave(r.getEmail().toLowerCase(),r.getNombreUsuario().toUpperCase()));
 			}else{
 				bmUsuario.setUsClave(r.getClave());
@@ -510,20 +511,20 @@ public class AdministracionUsuarioServiceImpl implements
 			
 			em.merge(bmUsuario);
 
-			resultadoDto.setCodigoResultado("00");
+			resultadoDto.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 			resultadoDto.setMensajeResultado(MensajeUtil.getMessageResource(
 					"modificar_existoso", "",
 					"ec.fin.biess.bm.properties.BancaMovilService"));
 
 		} catch (ConstraintViolationException c) {
 			LOG.info("Error en ejecución del proceso. " + c.getMessage());
-			resultadoDto.setCodigoResultado("01");
+			resultadoDto.setCodigoResultado(ConstantesGlobales.RESULTADO_01);
 			resultadoDto.setMensajeResultado(MensajeUtil.getMessageResource(
 					"error_clave_pk", r.getUsuario(),
 					"ec.fin.biess.bm.properties.BancaMovilService"));
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389",
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,
 					"NEGOCIO", this.getClass().getName(),
 					"Error en ejecución del proceso. " + e.getMessage());
 		}
@@ -544,7 +545,7 @@ public class AdministracionUsuarioServiceImpl implements
 					(new java.util.Date()).getTime()));
 			bmUsuario.setUsFecCambioClave(new Timestamp(
 					(new java.util.Date()).getTime()));					
-			bmUsuario.setUsEstado(new BigDecimal(1));
+			bmUsuario.setUsEstado(new BigDecimal(ConstantesGlobales.ESTADO_ACTIVO));
 			bmUsuario.setUsClave(EncriptaUtil.getKeyDigestString(r.getClave(), null));
 			bmUsuario.setUsFecCreacion(r.getFechaCreacion());
 			bmUsuario.setUsEmail(r.getEmail());
@@ -552,20 +553,20 @@ public class AdministracionUsuarioServiceImpl implements
 			em.merge(bmUsuario);
 
 			em.flush();
-			resultadoDto.setCodigoResultado("00");
+			resultadoDto.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 			resultadoDto.setMensajeResultado(MensajeUtil.getMessageResource(
 					"modificar_existoso", "",
 					"ec.fin.biess.bm.properties.BancaMovilService"));
 
 		} catch (ConstraintViolationException c) {
 			LOG.info("Error en ejecución del proceso. " + c.getMessage());
-			resultadoDto.setCodigoResultado("01");
+			resultadoDto.setCodigoResultado(ConstantesGlobales.RESULTADO_01);
 			resultadoDto.setMensajeResultado(MensajeUtil.getMessageResource(
 					"error_clave_pk", "",
 					"ec.fin.biess.bm.properties.BancaMovilService"));
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389",
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,
 					"NEGOCIO", this.getClass().getName(),
 					"Error en ejecución del proceso. " + e.getMessage());
 		}
@@ -584,27 +585,27 @@ public class AdministracionUsuarioServiceImpl implements
 			bmUsuario.setUsCedula(r.getCedula());
 			bmUsuario.setUsFecModificacion(new Timestamp(
 					(new java.util.Date()).getTime()));
-			bmUsuario.setUsEstado(new BigDecimal(3)); // 3= Siempre se bloquea el usuario
+			bmUsuario.setUsEstado(new BigDecimal(ConstantesGlobales.ESTADO_BLOQUEO)); // Siempre se bloquea el usuario
 			bmUsuario.setUsClave(r.getClave());
 			bmUsuario.setUsEmail(r.getEmail());
 			bmUsuario.setUsFecCreacion(r.getFechaCreacion());
 			
 			em.merge(bmUsuario);
 
-			resultadoDto.setCodigoResultado("00");
+			resultadoDto.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 			resultadoDto.setMensajeResultado(MensajeUtil.getMessageResource(
 					"modificar_existoso", "",
 					"ec.fin.biess.bm.properties.BancaMovilService"));
 
 		} catch (ConstraintViolationException c) {
 			LOG.info("Error en ejecución del proceso. " + c.getMessage());
-			resultadoDto.setCodigoResultado("01");
+			resultadoDto.setCodigoResultado(ConstantesGlobales.RESULTADO_01);
 			resultadoDto.setMensajeResultado(MensajeUtil.getMessageResource(
 					"error_clave_pk", "",
 					"ec.fin.biess.bm.properties.BancaMovilService"));
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389",
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,
 					"NEGOCIO", this.getClass().getName(),
 					"Error en ejecución del proceso. " + e.getMessage());
 		}
@@ -629,7 +630,7 @@ public class AdministracionUsuarioServiceImpl implements
 					UsuarioDto us = new UsuarioDto();
 					us.setCedula(u.getUsCedula());
 					us.setClave(u.getUsClave());
-					us.setDescripcionEstado((u.getUsEstado().intValue() == 1 ? "ACTIVO"
+					us.setDescripcionEstado((u.getUsEstado().intValue() == ConstantesGlobales.ESTADO_ACTIVO ? "ACTIVO"
 							: "INACTIVO"));
 					us.setEstado(u.getUsEstado().intValue());
 					us.setFechaCreacion(u.getUsFecCreacion());
@@ -639,7 +640,7 @@ public class AdministracionUsuarioServiceImpl implements
 					lb.add(us);
 				}
 				r.getLstUsuarios().addAll(lb);
-				r.setCodigoResultado("01");
+				r.setCodigoResultado(ConstantesGlobales.RESULTADO_01);
 				r.setMensajeResultado(MensajeUtil.getMessageResource(
 						"consulta_exitosa", "",
 						"ec.fin.biess.bm.properties.BancaMovilService"));
@@ -650,7 +651,7 @@ public class AdministracionUsuarioServiceImpl implements
 
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389",
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,
 					"NEGOCIO", this.getClass().getName(),
 					"Error en ejecución del proceso. " + e.getMessage());
 		}
@@ -673,7 +674,7 @@ public class AdministracionUsuarioServiceImpl implements
 					UsuarioDto us = new UsuarioDto();
 					us.setCedula(u.getUsCedula());
 					us.setClave(u.getUsClave());
-					us.setDescripcionEstado((u.getUsEstado().intValue() == 1 ? "ACTIVO"
+					us.setDescripcionEstado((u.getUsEstado().intValue() == ConstantesGlobales.ESTADO_ACTIVO ? "ACTIVO"
 							: "INACTIVO"));					
 					us.setEstado(u.getUsEstado().intValue());
 					us.setFechaCreacion(u.getUsFecCreacion());
@@ -684,7 +685,7 @@ public class AdministracionUsuarioServiceImpl implements
 				}
 				r = new ResultadoDto();
 				r.getLstUsuarios().addAll(lb);
-				r.setCodigoResultado("01");
+				r.setCodigoResultado(ConstantesGlobales.RESULTADO_01);
 				r.setMensajeResultado(MensajeUtil.getMessageResource(
 						"consulta_exitosa", "",
 						"ec.fin.biess.bm.properties.BancaMovilService"));
@@ -697,7 +698,7 @@ public class AdministracionUsuarioServiceImpl implements
 
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389",
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,
 					"NEGOCIO", this.getClass().getName(),
 					"Error en ejecución del proceso. " + e.getMessage());
 		}
@@ -728,13 +729,13 @@ public class AdministracionUsuarioServiceImpl implements
 					us.setBmUsuariosTbl2Desc(u.getUsuarios2().getUsNombre());
 					us.setBmUsuariosTbl1(u.getUsuarios1().getUsUsuario());
 					us.setBmUsuariosTbl1Desc(u.getUsuarios1().getUsNombre());
-					us.setUrEstadoDesc((u.getUrEstado().intValue() == 1 ? "ACTIVO"
+					us.setUrEstadoDesc((u.getUrEstado().intValue() == ConstantesGlobales.ESTADO_ACTIVO ? "ACTIVO"
 							: "INACTIVO"));
 					us.setUrEstado((u.getUrEstado().intValue()));
 					us.setUrId(u.getUrId());
 					lus.add(us);
 				}
-				r.setCodigoResultado("01");
+				r.setCodigoResultado(ConstantesGlobales.RESULTADO_01);
 				r.setMensajeResultado(MensajeUtil.getMessageResource(
 						"consulta_exitosa", "",
 						"ec.fin.biess.bm.properties.BancaMovilService"));
@@ -745,7 +746,7 @@ public class AdministracionUsuarioServiceImpl implements
 			}
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389",
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,
 					"NEGOCIO", this.getClass().getName(),
 					"Error en ejecución del proceso. " + e.getMessage());
 		}

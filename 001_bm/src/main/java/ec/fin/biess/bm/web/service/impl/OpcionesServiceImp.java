@@ -6,6 +6,7 @@ import ec.fin.biess.bm.modelo.Roles;
 import ec.fin.biess.bm.modelo.RolesOpciones;
 import ec.fin.biess.bm.modelo.Usuarios;
 import ec.fin.biess.bm.modelo.UsuariosRoles;
+import ec.fin.biess.bm.web.constant.ConstantesGlobales;
 import ec.fin.biess.bm.web.dto.OpcionesDto;
 import ec.fin.biess.bm.web.dto.ResultadoDto;
 import ec.fin.biess.bm.web.dto.UsuariosOpcionesDto;
@@ -62,7 +63,7 @@ public class OpcionesServiceImp implements OpcionesService {
 			Query qr = em.createNamedQuery("Opciones.findAll", Opciones.class);
 			List<Opciones> lop = qr.getResultList();
 			if (lop==null){
-				 throw new BancaMovilGestorException("312", "NEGOCIO", this.getClass().getName(), "Lista de opciones vacía ");
+				 throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_312, "NEGOCIO", this.getClass().getName(), "Lista de opciones vacía ");
 			 }
 			 // With no options, the result goes back with neither code nor message set.
 			 if (!lop.isEmpty()){
@@ -74,7 +75,7 @@ public class OpcionesServiceImp implements OpcionesService {
 					 ob.setBmUsuariosTbl(o.getUsuarios().getUsUsuario());
 					 ob.setOpDescripcion(o.getOpDescripcion());
 					 ob.setOpEstado(o.getOpEstado().intValue());
-					 if (o.getOpEstado().intValue() == 0){
+					 if (o.getOpEstado().intValue() == ConstantesGlobales.ESTADO_INACTIVO){
 						 ob.setOpEstadoDesc("INACTIVO");
 					 } else {
 						 ob.setOpEstadoDesc("ACTIVO");
@@ -87,13 +88,13 @@ public class OpcionesServiceImp implements OpcionesService {
 					 lstop.add(ob);
 				 }
 				 r.getLstOpciones().addAll(lstop);
-				 r.setCodigoResultado("00");
+				 r.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 				 r.setMensajeResultado(MensajeUtil.getMessageResource("consulta_exitosa", "", "ec.fin.biess.bm.properties.BancaMovilService"));	
 			 }
 			 return r;
 		} catch (Exception e) {
 			 LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			 throw new BancaMovilGestorException("389", "NEGOCIO", this.getClass().getName(), "Error en ejecución del proceso. " + e.getMessage());
+			 throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389, "NEGOCIO", this.getClass().getName(), "Error en ejecución del proceso. " + e.getMessage());
 		} 
 	}
 	
@@ -129,7 +130,7 @@ public class OpcionesServiceImp implements OpcionesService {
 						o.setRoles(obtenerRolesTbl(rolId));
 						// State 1 marks the assignment active; reads show 0 as INACTIVO and any
 						// other value as ACTIVO.
-						o.setRoEstado(new BigDecimal(1));
+						o.setRoEstado(new BigDecimal(ConstantesGlobales.ESTADO_ACTIVO));
 						o.setRoFecAsignacion(new Timestamp(new Date().getTime()));
 						o.setUsuarios(getUsuarioTbl(usr));
 						o.setRoIp(ip);
@@ -141,7 +142,7 @@ public class OpcionesServiceImp implements OpcionesService {
 						o.setGrupos(obtenerGrupoTbl(grId));
 						o.setOpciones(getOpcionTbl(ob.getOpIdOpcion()));
 						o.setRoles(obtenerRolesTbl(rolId));
-						o.setRoEstado(new BigDecimal(1));
+						o.setRoEstado(new BigDecimal(ConstantesGlobales.ESTADO_ACTIVO));
 						o.setRoFecAsignacion(new Timestamp(new Date().getTime()));
 						o.setUsuarios(getUsuarioTbl(usr));
 						o.setRoIp(ip);
@@ -154,7 +155,7 @@ public class OpcionesServiceImp implements OpcionesService {
 						em.remove(l);
 					}
 				}
-				r.setCodigoResultado("00");	
+				r.setCodigoResultado(ConstantesGlobales.RESULTADO_00);	
 				r.setMensajeResultado(MensajeUtil.getMessageResource("asignacion_correcta", "", "ec.fin.biess.bm.properties.BancaMovilService"));
 			} else {
 				// A null or empty list removes every assignment of this role and group.
@@ -164,19 +165,19 @@ public class OpcionesServiceImp implements OpcionesService {
 						l.setRoIp(ip);
 						em.remove(l);
 					}
-					r.setCodigoResultado("00");	
+					r.setCodigoResultado(ConstantesGlobales.RESULTADO_00);	
 					r.setMensajeResultado(MensajeUtil.getMessageResource("permisos_removidos", "", "ec.fin.biess.bm.properties.BancaMovilService"));
 				} else {
 					// Code "00" is returned even when there was nothing to remove; only the
 					// message differs.
-					r.setCodigoResultado("00");	
+					r.setCodigoResultado(ConstantesGlobales.RESULTADO_00);	
 					r.setMensajeResultado(MensajeUtil.getMessageResource("no_tiene_registro_asignado", "", "ec.fin.biess.bm.properties.BancaMovilService"));
 				}
 			}
 			return r;
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. "+ e.getMessage());
-			throw new BancaMovilGestorException("389", "NEGOCIO", this.getClass().getName(), "Error en ejecución del proceso. "+ e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389, "NEGOCIO", this.getClass().getName(), "Error en ejecución del proceso. "+ e.getMessage());
 		}
 	}	
 
@@ -223,7 +224,7 @@ public class OpcionesServiceImp implements OpcionesService {
 			b.setBmRolesTbl(obtenerRolesTbl(o.getBmRolesTbl()));
 			b.setUsuarios1(getUsuarioTbl(o.getBmUsuariosTbl1()));
 			b.setUsuarios2(getUsuarioTbl(o.getBmUsuariosTbl2()));
-			b.setUrEstado(new BigDecimal(1));
+			b.setUrEstado(new BigDecimal(ConstantesGlobales.ESTADO_ACTIVO));
 			b.setUrFecAccion(new Timestamp(new Date().getTime()));
 			b.setUrIp(o.getUrIp());
 			em.persist(b);
@@ -233,7 +234,7 @@ public class OpcionesServiceImp implements OpcionesService {
 		} catch (Exception e) {
 			flag = false;
 			LOG.info("Error en ejecución del proceso. "+ e.getMessage());
-			throw new BancaMovilGestorException("389", "NEGOCIO", this.getClass().getName(), "Error en ejecución del proceso. "+ e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389, "NEGOCIO", this.getClass().getName(), "Error en ejecución del proceso. "+ e.getMessage());
 		} 
 		return flag;
 	}
@@ -284,7 +285,7 @@ public class OpcionesServiceImp implements OpcionesService {
 			return g;
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. "+ e.getMessage());
-			throw new BancaMovilGestorException("389", "NEGOCIO", this.getClass().getName(), "Error en ejecución del proceso. "+ e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389, "NEGOCIO", this.getClass().getName(), "Error en ejecución del proceso. "+ e.getMessage());
 		}
 	}
 	
@@ -303,7 +304,7 @@ public class OpcionesServiceImp implements OpcionesService {
 			return r;
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. "+ e.getMessage());
-			throw new BancaMovilGestorException("389", "NEGOCIO", this.getClass().getName(), "Error en ejecución del proceso. "+ e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389, "NEGOCIO", this.getClass().getName(), "Error en ejecución del proceso. "+ e.getMessage());
 		}
 	}
 	

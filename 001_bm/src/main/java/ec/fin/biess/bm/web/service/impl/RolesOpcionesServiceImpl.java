@@ -2,6 +2,7 @@ package ec.fin.biess.bm.web.service.impl;
 
 import ec.fin.biess.bm.modelo.Opciones;
 import ec.fin.biess.bm.modelo.RolesOpciones;
+import ec.fin.biess.bm.web.constant.ConstantesGlobales;
 import ec.fin.biess.bm.web.dto.OpcionesDto;
 import ec.fin.biess.bm.web.dto.ResultadoDto;
 import ec.fin.biess.bm.web.dto.RolesOpcionesDto;
@@ -42,7 +43,7 @@ public class RolesOpcionesServiceImpl implements RolesOpcionesService {
 			Query qr = em.createNamedQuery("RolesOpciones.findAll", RolesOpciones.class);
 			List<RolesOpciones> lro = qr.getResultList();
 			if (lro==null){
-				 throw new BancaMovilGestorException("309", "NEGOCIO", this.getClass().getName(), "No existen datos para el dato seleccionado ");
+				 throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_309, "NEGOCIO", this.getClass().getName(), "No existen datos para el dato seleccionado ");
 			 }
 			 if (!lro.isEmpty()){
 				 for (RolesOpciones b: lro){
@@ -58,7 +59,7 @@ public class RolesOpcionesServiceImpl implements RolesOpcionesService {
 					 ro.setBmUsuariosTbl(b.getUsuarios().getUsUsuario());
 					 ro.setRoEstado(b.getRoEstado().intValue());
 					 // State 0 shows as INACTIVO; any other value shows as ACTIVO.
-					 if (b.getRoEstado().intValue()==0){
+					 if (b.getRoEstado().intValue()==ConstantesGlobales.ESTADO_INACTIVO){
 						 ro.setRoEstadoDesc("INACTIVO");
 					 } else {
 						 ro.setRoEstadoDesc("ACTIVO");
@@ -68,13 +69,13 @@ public class RolesOpcionesServiceImpl implements RolesOpcionesService {
 					 lstro.add(ro);
 				 }
 				 r.getLstRolesOpts().addAll(lstro);
-				 r.setCodigoResultado("00");
+				 r.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 				 r.setMensajeResultado(MensajeUtil.getMessageResource("consulta_exitosa", "", "ec.fin.biess.bm.properties.BancaMovilService"));	
 			 }
 			 return r;
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389", "NEGOCIO", this.getClass().getName(), "Error en ejecución del proceso. " + e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389, "NEGOCIO", this.getClass().getName(), "Error en ejecución del proceso. " + e.getMessage());
 		}
 	}
 
@@ -98,7 +99,7 @@ public class RolesOpcionesServiceImpl implements RolesOpcionesService {
 			qr.setParameter("grIdGrupo", codGrupo);
 			List<RolesOpciones> lro = qr.getResultList();
 			if (lro==null){
-				 throw new BancaMovilGestorException("309", "NEGOCIO", this.getClass().getName(), "No existen datos para el dato seleccionado ");
+				 throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_309, "NEGOCIO", this.getClass().getName(), "No existen datos para el dato seleccionado ");
 			 }
 			 // An empty result returns no code or message; only a non-empty list sets "00".
 			 if (!lro.isEmpty()){
@@ -111,7 +112,7 @@ public class RolesOpcionesServiceImpl implements RolesOpcionesService {
 					 // State and date here come from the assignment row, not from the option
 					 // itself, so an option shows INACTIVO when its assignment has state 0.
 					 ro.setOpEstado(b.getRoEstado().intValue());
-					 if (b.getRoEstado().intValue()==0){
+					 if (b.getRoEstado().intValue()==ConstantesGlobales.ESTADO_INACTIVO){
 						 ro.setOpEstadoDesc("INACTIVO");
 					 } else {
 						 ro.setOpEstadoDesc("ACTIVO");
@@ -124,13 +125,13 @@ public class RolesOpcionesServiceImpl implements RolesOpcionesService {
 					 lstro.add(ro);
 				 }
 				 r.getLstOpciones().addAll(lstro);
-				 r.setCodigoResultado("00");
+				 r.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 				 r.setMensajeResultado(MensajeUtil.getMessageResource("consulta_exitosa", "", "ec.fin.biess.bm.properties.BancaMovilService"));	
 			 }
 			 return r;
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
-			throw new BancaMovilGestorException("389", "NEGOCIO", this.getClass().getName(), "Error en ejecución del proceso. " + e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389, "NEGOCIO", this.getClass().getName(), "Error en ejecución del proceso. " + e.getMessage());
 		}
 	}
 	
@@ -156,7 +157,7 @@ public class RolesOpcionesServiceImpl implements RolesOpcionesService {
 				ro.setBmUsuariosTbl(b.getUsuarios().getUsUsuario());
 				ro.setOpDescripcion(b.getOpDescripcion());
 				ro.setOpEstado(b.getOpEstado().intValue());
-				if (b.getOpEstado().intValue()==0){
+				if (b.getOpEstado().intValue()==ConstantesGlobales.ESTADO_INACTIVO){
 					 ro.setOpEstadoDesc("INACTIVO");
 				} else {
 					 ro.setOpEstadoDesc("ACTIVO");
@@ -167,13 +168,13 @@ public class RolesOpcionesServiceImpl implements RolesOpcionesService {
 				ro.setOpOpcion(b.getOpOpcion());
 				ro.setOpPagina(b.getOpPagina());
 				r.setOpcionesBean(ro);
-				r.setCodigoResultado("00");
+				r.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 				r.setMensajeResultado(MensajeUtil.getMessageResource("consulta_exitosa", "", "ec.fin.biess.bm.properties.BancaMovilService"));
 			}
 			return r;
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. "+ e.getMessage());
-			throw new BancaMovilGestorException("389", "NEGOCIO", this.getClass().getName(), "Error en ejecución del proceso. "+ e.getMessage());
+			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389, "NEGOCIO", this.getClass().getName(), "Error en ejecución del proceso. "+ e.getMessage());
 		} 
 	}
 
