@@ -8,7 +8,6 @@ public class EncriptaUtil {
 
 	public static String getKeyDigestString(String message, String key) {
 		try {
-			String pwCompareStr = "";
 			byte[] messageByte = message.getBytes();
 			byte[] keyByte;
 			if (key != null && key.length() > 0) {
@@ -19,8 +18,7 @@ public class EncriptaUtil {
 			MessageDigest sha1 = MessageDigest.getInstance("SHA1");
 			sha1.update(messageByte);
 			byte[] digestByte = sha1.digest(keyByte);
-			pwCompareStr = Base64.getEncoder().encodeToString(digestByte);
-			return pwCompareStr;
+			return Base64.getEncoder().encodeToString(digestByte);
 		} catch (NoSuchAlgorithmException e) {
 			return null;
 		}

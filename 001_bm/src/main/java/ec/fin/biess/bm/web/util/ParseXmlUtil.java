@@ -9,7 +9,6 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
-import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 public class ParseXmlUtil {
@@ -45,18 +44,17 @@ public class ParseXmlUtil {
 	 */
 	public String getValueElement(String name, String nullable) throws BancaMovilGestorException {
 		String value = null;
-		String nameElement = name;
-		NodeList list = _docXML.getDocumentElement().getElementsByTagName(nameElement);
+		NodeList list = _docXML.getDocumentElement().getElementsByTagName(name);
 		if (list == null || list.getLength() == 0) {
-			if (nullable == null || String.valueOf(nullable).equals("no")) {
+			if (nullable == null || nullable.equals("no")) {
 				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_388, "NEGOCIO", getClass().getName(),
-						"Imposible encontrar elemento :" + nameElement);
+						"Imposible encontrar elemento :" + name);
 			}
 		} else if (list.getLength() == 1) {
-			value = ((Element) list.item(0)).getTextContent();
+			value = list.item(0).getTextContent();
 		} else if (list.getLength() > 1) {
 			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_388, "NEGOCIO", getClass().getName(),
-					"Se repite elemento " + nameElement);
+					"Se repite elemento " + name);
 		}
 
 		return value;

@@ -74,8 +74,7 @@ public abstract class VariablesUtil {
 		byte[] buf = new byte[4028];
 		byte[] data = null;
 		try {
-			String fileName = file;
-			FileInputStream input = new FileInputStream(new File(fileName));
+			FileInputStream input = new FileInputStream(new File(file));
 			ByteArrayOutputStream output = new ByteArrayOutputStream();
 			try {
 				while ((numBytesRead = input.read(buf)) != -1) {

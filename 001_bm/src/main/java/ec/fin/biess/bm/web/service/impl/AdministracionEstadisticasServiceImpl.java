@@ -96,7 +96,7 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 			// the method as code 389 with the cause's message appended.
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
 			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389, "NEGOCIO", this.getClass().getName(),
-					("Error en ejecución del proceso. " + e.getMessage()));
+					"Error en ejecución del proceso. " + e.getMessage());
 		}
 		return r;
 	}
@@ -130,7 +130,7 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
 			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389, "NEGOCIO", this.getClass().getName(),
-					("Error en ejecución del proceso. " + e.getMessage()));
+					"Error en ejecución del proceso. " + e.getMessage());
 		}
 		return r;
 	}
@@ -163,7 +163,7 @@ public class AdministracionEstadisticasServiceImpl implements AdministracionEsta
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
 			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389, "NEGOCIO", this.getClass().getName(),
-					("Error en ejecución del proceso. " + e.getMessage()));
+					"Error en ejecución del proceso. " + e.getMessage());
 		}
 		return r;
 	}

@@ -189,15 +189,11 @@ public class AdministracionOpcionesServiceImpl implements
 	 */
 	private Opciones obtenerOpcion(long opcionID)
 			throws BancaMovilGestorException {
-		Opciones g = null;
-
 		try {
 
 			Query qr = em.createNamedQuery("Opciones.findByID", Opciones.class);
 			qr.setParameter("opIdOpcion", opcionID);
-			g = (Opciones) qr.getSingleResult();
-
-			return g;
+			return (Opciones) qr.getSingleResult();
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. " + e.getMessage());
 			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389,
@@ -212,13 +208,10 @@ public class AdministracionOpcionesServiceImpl implements
 	 * caller's catch.
 	 */
 	private Usuarios getUsuarioTbl(String usr) {
-		Usuarios b = null;
 		Query qr = em.createNamedQuery("Usuarios.findByUser", Usuarios.class);
 
 		qr.setParameter("usuario", usr);
-		b = (Usuarios) qr.getSingleResult();
-
-		return b;
+		return (Usuarios) qr.getSingleResult();
 	}
 
 }

@@ -469,10 +469,9 @@ public ResultadoDto modificarCabecera(CabeceraDto cabecera) throws BancaMovilGes
 	   * driver returning the NUMBER as BigDecimal. Sequence values are not given back on rollback,
 	   * so ids can have gaps.
 	   */
-	  private java.math.BigDecimal obtenerSecuencia() {
+	  private BigDecimal obtenerSecuencia() {
 		  
-		  java.math.BigDecimal seq = (java.math.BigDecimal) em.createNativeQuery("select BM_TRACKINGDETALLE_SEQ.nextval from dual").getResultList().get(0);
-	      return seq;
+		  return (BigDecimal) em.createNativeQuery("select BM_TRACKINGDETALLE_SEQ.nextval from dual").getResultList().get(0);
 
 	    }
 }

@@ -72,10 +72,8 @@ public class AdministracionUsuarioServiceImpl implements
 			
 
 			if (bm != null) {
-				Usuarios datos = new Usuarios();
-				datos = (Usuarios) bm;				
+				Usuarios datos = (Usuarios) bm;
 
-				resultadoDto = new ResultadoDto();
 				if (!claveEncriptada.equals(datos.getUsClave())) {
 					usuarioDto.setNombreUsuario(datos.getUsNombre());
 					usuarioDto.setUsuario(datos.getUsUsuario());
@@ -404,8 +402,7 @@ public class AdministracionUsuarioServiceImpl implements
 					"ec.fin.biess.bm.properties.BancaMovilService"));
 
 			ConfigUtil configUtil = new ConfigUtil();
-			ConfigDto configDto = new ConfigDto();
-			configDto = configUtil.configFile();
+			ConfigDto configDto = configUtil.configFile();
 
 			Email e1 = Email
 					.create()
@@ -630,8 +627,8 @@ public class AdministracionUsuarioServiceImpl implements
 					UsuarioDto us = new UsuarioDto();
 					us.setCedula(u.getUsCedula());
 					us.setClave(u.getUsClave());
-					us.setDescripcionEstado((u.getUsEstado().intValue() == ConstantesGlobales.ESTADO_ACTIVO ? "ACTIVO"
-							: "INACTIVO"));
+					us.setDescripcionEstado(u.getUsEstado().intValue() == ConstantesGlobales.ESTADO_ACTIVO ? "ACTIVO"
+							: "INACTIVO");
 					us.setEstado(u.getUsEstado().intValue());
 					us.setFechaCreacion(u.getUsFecCreacion());
 					us.setFechaModificacion(u.getUsFecModificacion());
@@ -674,8 +671,8 @@ public class AdministracionUsuarioServiceImpl implements
 					UsuarioDto us = new UsuarioDto();
 					us.setCedula(u.getUsCedula());
 					us.setClave(u.getUsClave());
-					us.setDescripcionEstado((u.getUsEstado().intValue() == ConstantesGlobales.ESTADO_ACTIVO ? "ACTIVO"
-							: "INACTIVO"));					
+					us.setDescripcionEstado(u.getUsEstado().intValue() == ConstantesGlobales.ESTADO_ACTIVO ? "ACTIVO"
+							: "INACTIVO");					
 					us.setEstado(u.getUsEstado().intValue());
 					us.setFechaCreacion(u.getUsFecCreacion());
 					us.setFechaModificacion(u.getUsFecModificacion());
@@ -729,9 +726,9 @@ public class AdministracionUsuarioServiceImpl implements
 					us.setBmUsuariosTbl2Desc(u.getUsuarios2().getUsNombre());
 					us.setBmUsuariosTbl1(u.getUsuarios1().getUsUsuario());
 					us.setBmUsuariosTbl1Desc(u.getUsuarios1().getUsNombre());
-					us.setUrEstadoDesc((u.getUrEstado().intValue() == ConstantesGlobales.ESTADO_ACTIVO ? "ACTIVO"
-							: "INACTIVO"));
-					us.setUrEstado((u.getUrEstado().intValue()));
+					us.setUrEstadoDesc(u.getUrEstado().intValue() == ConstantesGlobales.ESTADO_ACTIVO ? "ACTIVO"
+							: "INACTIVO");
+					us.setUrEstado(u.getUrEstado().intValue());
 					us.setUrId(u.getUrId());
 					lus.add(us);
 				}
@@ -755,14 +752,11 @@ public class AdministracionUsuarioServiceImpl implements
 
 	@Override
 	public Usuarios getUsuarioTbl(String usr) {
-		Usuarios b = null;
 		Query qr = em.createNamedQuery(
 				"Usuarios.findByUser",
 				Usuarios.class);
 		qr.setParameter("usuario", usr);
-		b = (Usuarios) qr.getSingleResult();
-
-		return b;
+		return (Usuarios) qr.getSingleResult();
 	}
 
 	/**
@@ -792,8 +786,7 @@ public class AdministracionUsuarioServiceImpl implements
 
 	private String enviaClave(String email, String nombre){
 		ConfigUtil configUtil = new ConfigUtil();
-		ConfigDto configDto = new ConfigDto();
-		configDto = configUtil.configFile();
+		ConfigDto configDto = configUtil.configFile();
 		
 		String claveRandon = randomKey(10, true, false);
 		String clave = EncriptaUtil.getKeyDigestString(claveRandon, null);

@@ -250,8 +250,7 @@ public class OpcionesServiceImp implements OpcionesService {
 		Query qr = em.createNamedQuery("RolesOpciones.findByRolId1", RolesOpciones.class);
 		qr.setParameter("roIdRol", codRol);
 		qr.setParameter("grIdGrupo", codGrupo);
-		List<RolesOpciones> lro = qr.getResultList();
-		return lro;
+		return qr.getResultList();
 	}
 	
 	/**
@@ -260,11 +259,9 @@ public class OpcionesServiceImp implements OpcionesService {
 	 * @return Opciones
 	 */	
 	public Opciones getOpcionTbl(long idOpcion){
-		Opciones op = null;
 		Query qr = em.createNamedQuery("Opciones.findByID", Opciones.class);
 		qr.setParameter("opIdOpcion", idOpcion);
-		op = (Opciones)qr.getSingleResult();
-		return op;
+		return (Opciones)qr.getSingleResult();
 	}
 	
 	/**
@@ -275,14 +272,12 @@ public class OpcionesServiceImp implements OpcionesService {
 	 * @throws BancaMovilGestorException
 	 */	
 	private Grupos obtenerGrupoTbl(long grupoID) throws BancaMovilGestorException{
-		Grupos g = null;
 		try {
 			Query qr = em.createNamedQuery("Grupos.findById", Grupos.class);
 			qr.setParameter("grIdGrupo", grupoID);
 			// Exactly one group must match. None or several make getSingleResult throw, which is
 			// reported as code 389.
-			g = (Grupos)qr.getSingleResult();
-			return g;
+			return (Grupos)qr.getSingleResult();
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. "+ e.getMessage());
 			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389, "NEGOCIO", this.getClass().getName(), "Error en ejecución del proceso. "+ e.getMessage());
@@ -296,12 +291,10 @@ public class OpcionesServiceImp implements OpcionesService {
 	 * @throws BancaMovilGestorException
 	 */	
 	private Roles obtenerRolesTbl(long codRol) throws BancaMovilGestorException{
-		Roles r = null;
 		try {
 			Query qr = em.createNamedQuery("Roles.findById", Roles.class);
 			qr.setParameter("roIdRol", codRol);
-			r = (Roles)qr.getSingleResult();
-			return r;
+			return (Roles)qr.getSingleResult();
 		} catch (Exception e) {
 			LOG.info("Error en ejecución del proceso. "+ e.getMessage());
 			throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_389, "NEGOCIO", this.getClass().getName(), "Error en ejecución del proceso. "+ e.getMessage());
@@ -314,13 +307,11 @@ public class OpcionesServiceImp implements OpcionesService {
 	 * @return Usuarios
 	 */	
 	private Usuarios getUsuarioTbl(String usr){
-		Usuarios b = null;
 		Query qr = em.createNamedQuery("Usuarios.findByUser", Usuarios.class);
 		qr.setParameter("usuario", usr);
 		// Unlike the group and role lookups, a failure here is not wrapped and propagates to the
 		// caller's handler.
-		b = (Usuarios)qr.getSingleResult();
-		return b;
+		return (Usuarios)qr.getSingleResult();
 	}	
 	
 }

@@ -191,8 +191,7 @@ public class RolesOpcionesServiceImpl implements RolesOpcionesService {
 		Query qr = em.createNamedQuery("RolesOpciones.findByRolId1", RolesOpciones.class);
 		qr.setParameter("roIdRol", codRol);
 		qr.setParameter("grIdGrupo", codGrupo);
-		List<RolesOpciones> lro = qr.getResultList();
-		return lro;
+		return qr.getResultList();
 	}	
 	
 }
