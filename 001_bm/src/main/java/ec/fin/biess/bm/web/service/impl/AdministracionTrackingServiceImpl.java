@@ -145,19 +145,19 @@ public class AdministracionTrackingServiceImpl implements AdministracionTracking
 				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_310, "NEGOCIO", this.getClass().getName(),	"Lista de subdetalle vacía ");
 			} else {
 				if (!lista.isEmpty()) {
-					for (TrackingSubdetalle detalle : lista) {
+					for (TrackingSubdetalle subdetalle : lista) {
 						
-						SubdetalleDto subetalleDto = new SubdetalleDto();
-						subetalleDto.setTsCodigoDescripcion(detalle.getTsCodigodescripcion());
-						subetalleDto.setTsDetalleDescripcion(detalle.getTsDetalledescripcion());
-						subetalleDto.setTsFechaCreacion(detalle.getTsFechacreacion());
-						subetalleDto.setTsFechaModificacion(detalle.getTsFechamodificacion());
+						SubdetalleDto subdetalleDto = new SubdetalleDto();
+						subdetalleDto.setTsCodigoDescripcion(subdetalle.getTsCodigodescripcion());
+						subdetalleDto.setTsDetalleDescripcion(subdetalle.getTsDetalledescripcion());
+						subdetalleDto.setTsFechaCreacion(subdetalle.getTsFechacreacion());
+						subdetalleDto.setTsFechaModificacion(subdetalle.getTsFechamodificacion());
 						// Each subdetalle must have a detalle, otherwise it fails with
 						// NullPointerException, reported as 389.
-						subetalleDto.setTsIdCodigoDetalle(detalle.getTrackingDetalle().getTdIdcodigodetalle());
-						subetalleDto.setTsIdDescripcion(detalle.getTsIddescripcion());
+						subdetalleDto.setTsIdCodigoDetalle(subdetalle.getTrackingDetalle().getTdIdcodigodetalle());
+						subdetalleDto.setTsIdDescripcion(subdetalle.getTsIddescripcion());
 					
-						lstSubdetalleDto.add(subetalleDto);
+						lstSubdetalleDto.add(subdetalleDto);
 					}
 					resultado.getLstSubdetalle().addAll(lstSubdetalleDto);
 					resultado.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
@@ -188,17 +188,17 @@ public class AdministracionTrackingServiceImpl implements AdministracionTracking
 				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_309, "NEGOCIO", this.getClass().getName(),	"No existen datos para el dato seleccionado ");
 			} else {
 				if (!lista.isEmpty()) {
-					for (TrackingSubdetalle detalle : lista) {
+					for (TrackingSubdetalle subdetalle : lista) {
 						
-						SubdetalleDto subetalleDto = new SubdetalleDto();
-						subetalleDto.setTsCodigoDescripcion(detalle.getTsCodigodescripcion());
-						subetalleDto.setTsDetalleDescripcion(detalle.getTsDetalledescripcion());
-						subetalleDto.setTsFechaCreacion(detalle.getTsFechacreacion());
-						subetalleDto.setTsFechaModificacion(detalle.getTsFechamodificacion());
-						subetalleDto.setTsIdCodigoDetalle(detalle.getTrackingDetalle().getTdIdcodigodetalle());
-						subetalleDto.setTsIdDescripcion(detalle.getTsIddescripcion());
+						SubdetalleDto subdetalleDto = new SubdetalleDto();
+						subdetalleDto.setTsCodigoDescripcion(subdetalle.getTsCodigodescripcion());
+						subdetalleDto.setTsDetalleDescripcion(subdetalle.getTsDetalledescripcion());
+						subdetalleDto.setTsFechaCreacion(subdetalle.getTsFechacreacion());
+						subdetalleDto.setTsFechaModificacion(subdetalle.getTsFechamodificacion());
+						subdetalleDto.setTsIdCodigoDetalle(subdetalle.getTrackingDetalle().getTdIdcodigodetalle());
+						subdetalleDto.setTsIdDescripcion(subdetalle.getTsIddescripcion());
 
-						lstSubdetalleDto.add(subetalleDto);
+						lstSubdetalleDto.add(subdetalleDto);
 					}
 					resultado.getLstSubdetalle().addAll(lstSubdetalleDto);
 					resultado.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
@@ -291,14 +291,14 @@ public class AdministracionTrackingServiceImpl implements AdministracionTracking
 				throw new BancaMovilGestorException(ConstantesGlobales.RESULTADO_311, "NEGOCIO", this.getClass().getName(),	"Lista de cabecera vacía ");
 			} else {
 				if (!lista.isEmpty()) {
-					for (TrackingCabecera detalle : lista) {
+					for (TrackingCabecera cabecera : lista) {
 						
 						CabeceraDto cabeceraDto = new CabeceraDto();
 					
-						cabeceraDto.setTcId(detalle.getTcIdcabecera());
-						cabeceraDto.setTcNombreEtapa(detalle.getTcNombreetapa());
-						cabeceraDto.setTcFechaCreacion(detalle.getTcFechacreacion());
-						cabeceraDto.setTcFechaModificacion(detalle.getTcFechamodificacion());
+						cabeceraDto.setTcId(cabecera.getTcIdcabecera());
+						cabeceraDto.setTcNombreEtapa(cabecera.getTcNombreetapa());
+						cabeceraDto.setTcFechaCreacion(cabecera.getTcFechacreacion());
+						cabeceraDto.setTcFechaModificacion(cabecera.getTcFechamodificacion());
 					
 					
 						lstCabeceraDto.add(cabeceraDto);
@@ -326,15 +326,15 @@ public ResultadoDto modificarCabecera(CabeceraDto cabecera) throws BancaMovilGes
 		
 		try {
 			
-			TrackingCabecera cabeceraUpadte=new TrackingCabecera();
+			TrackingCabecera cabeceraModificar=new TrackingCabecera();
 			
 			
-			cabeceraUpadte.setTcIdcabecera(cabecera.getTcId());
-			cabeceraUpadte.setTcNombreetapa(cabecera.getTcNombreEtapa());
-			cabeceraUpadte.setTcFechacreacion(cabecera.getTcFechaCreacion());
-			cabeceraUpadte.setTcFechamodificacion( new Timestamp(new Date().getTime()));
+			cabeceraModificar.setTcIdcabecera(cabecera.getTcId());
+			cabeceraModificar.setTcNombreetapa(cabecera.getTcNombreEtapa());
+			cabeceraModificar.setTcFechacreacion(cabecera.getTcFechaCreacion());
+			cabeceraModificar.setTcFechamodificacion( new Timestamp(new Date().getTime()));
 		
-			em.merge(cabeceraUpadte);
+			em.merge(cabeceraModificar);
 			resultado.setCodigoResultado(ConstantesGlobales.RESULTADO_00);
 			resultado.setMensajeResultado(MensajeUtil.getMessageResource("modificar_existoso", "", "ec.fin.biess.bm.properties.BancaMovilService"));
 		}

@@ -381,8 +381,8 @@ public class AdministracionUsuarioServiceImpl implements
 			}
 		} catch (NoResultException e) {
 
-			String claveRandon = randomKey(10, true, false);
-			String clave = EncriptaUtil.getKeyDigestString(claveRandon, null);
+			String claveRandom = randomKey(10, true, false);
+			String clave = EncriptaUtil.getKeyDigestString(claveRandom, null);
 
 			bmUsuario.setUsUsuario(u.getUsuario().toUpperCase());
 			bmUsuario.setUsNombre(u.getNombreUsuario().toUpperCase());
@@ -440,7 +440,7 @@ public class AdministracionUsuarioServiceImpl implements
 													"email_cuerpo4",
 													"",
 													"ec.fin.biess.bm.properties.BancaMovilService")
-									+ claveRandon
+									+ claveRandom
 									+ MensajeUtil
 											.getMessageResource(
 													"email_br",
@@ -780,16 +780,16 @@ public class AdministracionUsuarioServiceImpl implements
 		return existe;
 	}
 	
-	public String randomKey(int v, boolean l, boolean n) {
-		return RandomStringUtils.random(v, 0, 0, l, n, null, new SecureRandom());
+	public String randomKey(int longitud, boolean letras, boolean numeros) {
+		return RandomStringUtils.random(longitud, 0, 0, letras, numeros, null, new SecureRandom());
 	}
 
 	private String enviaClave(String email, String nombre){
 		ConfigUtil configUtil = new ConfigUtil();
 		ConfigDto configDto = configUtil.configFile();
 		
-		String claveRandon = randomKey(10, true, false);
-		String clave = EncriptaUtil.getKeyDigestString(claveRandon, null);
+		String claveRandom = randomKey(10, true, false);
+		String clave = EncriptaUtil.getKeyDigestString(claveRandom, null);
 		
 		Email e1 = Email
 				.create()
@@ -815,7 +815,7 @@ public class AdministracionUsuarioServiceImpl implements
 												"email_cuerpo31",
 												"",
 												"ec.fin.biess.bm.properties.BancaMovilService")
-								+ claveRandon
+								+ claveRandom
 								+ MensajeUtil
 										.getMessageResource(
 												"email_br",
